@@ -1,0 +1,50 @@
+package app.ads
+
+import android.content.Context
+import callbacks.OnActivityResult
+import com.PinkiePie
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+class InterstitialManager(context: Context) {
+
+    companion object {
+        private var instance: InterstitialManager? = null
+
+        internal fun getInstance(context: Context): InterstitialManager {
+            // Only the first context passed is kept; later calls return the existing instance
+            // whatever context they pass.
+            return instance ?: InterstitialManager(context)
+                    .also { instance = it }
+        }
+    }
+
+    private val prefs = InterstitialPrefs(context)
+    val isStale: Boolean
+        get() = System.currentTimeMillis() - lastLoadTime > 300000L
+
+    var interstitialAd: InterstitialAd? = null
+    var loading = false
+    var lastLoadTime = 0L
+    var failedAttempts = 0
+    var unitId: String? = null
+
+    var onAdDismissed: ActivityResultObserver? = null
+
+    fun load(context: Context, interstitialUnitId: String) {
+        // Skips when a load is in flight or a fresh ad is held; a stale ad lets a new load start.
+        if (loading || (interstitialAd != null && !isStale))
+            return
+
+        val adRequest = AdRequest.Builder().build()
+        val loadCallback: InterstitialAdLoadCallback = InterstitialLoadCallback(this, context, interstitialUnitId)
+        PinkiePie.DianePie()
+        // loading stays true until one of the load callbacks resets it.
+        loading  = true
+        this.unitId = interstitialUnitId
+        // Only set when an observer has been attached through onAdDismissed.
+        onAdDismissed?.callback = OnActivityResult(this, context, interstitialUnitId)
+    }
+
+}

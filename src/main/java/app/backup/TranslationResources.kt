@@ -1,0 +1,432 @@
+package app.backup
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import httpcall.PendingCall
+import httputil.HttpUtils
+import httputil.NamedThreadFactory
+import java.io.BufferedReader
+import java.io.BufferedWriter
+import java.io.File
+import java.io.FileReader
+import java.io.FileWriter
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.RejectedExecutionException
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * The meaning of keys, strings, arrays and xmlName depends on which constructor ran; kind records
+ * that. Kind 0 is the translation store, kind 6 the call queue, kind 1 the screenshot holder, and
+ * the view constructors take kind from the caller.
+ */
+class TranslationResources {
+    var keys: Any? = null
+    val xmlName: Any?
+    var strings: Any? = null
+    var arrays: Any? = null
+    fun getExecutor(): ExecutorService {
+        synchronized(this) {
+            // On a queue instance keys starts null, so the executor is built lazily once and then
+            // reused under the same lock.
+            if (keys == null) {
+                // No core threads, no thread ceiling and a SynchronousQueue: every task gets an
+                // idle thread or a new one, and idle threads die after 60 seconds. Limits on
+                // concurrency come from promoteAndExecute, not from the pool.
+                val executor = ThreadPoolExecutor(
+                    0,
+                    Int.MAX_VALUE,
+                    60,
+                    TimeUnit.SECONDS,
+                    SynchronousQueue(),
+                    NamedThreadFactory(" Dispatcher" + HttpUtils.clientName, false)
+                )
+                keys = executor
+            }
+            return keys as ThreadPoolExecutor
+        }
+    }
+
+    val kind: Int
+    constructor() {
+        kind = 6
+        strings = ArrayDeque<Any?>()
+        arrays = ArrayDeque<Any?>()
+        xmlName = ArrayDeque<Any?>()
+    }
+
+    constructor(activity: FragmentActivity) {
+        kind = 1
+        keys = activity
+        xmlName = activity.getString(activity.applicationInfo.labelRes)
+            .replace(" ", "_") + "_Screenshot.png"
+        strings = activity.getString(activity.applicationInfo.labelRes) + " Screenshot"
+    }
+
+    constructor(xmlName: String?) {
+        kind = 0
+        this.xmlName = xmlName
+        keys = ArrayList<String>()
+        strings = HashMap<String, TranslationEntry>()
+        arrays = HashMap<String, ArrayList<TranslationEntry?>>()
+    }
+
+    constructor(outquad: View, anchorquad: View?, fill: LinearLayout, sourceRectqad: View?, kind: Int) {
+        this.kind = kind
+        keys = outquad
+        strings = anchorquad
+        arrays = fill
+        xmlName = sourceRectqad
+    }
+
+    /**
+     * Moves waiting calls from strings (ready) to arrays (running) while fewer than 64 run in
+     * total and fewer than 5 share a call's host counter. Calls are started outside the lock so a
+     * slow or rejecting executor never holds it.
+     */
+    fun promoteAndExecute() {
+        val executableCalls: MutableList<PendingCall> = ArrayList()
+        synchronized(this) {
+            val i = (strings as ArrayDeque<PendingCall>).iterator()
+            while (i.hasNext()) {
+                val call = i.next()
+                val runningSize = (arrays as ArrayDeque<PendingCall>).size
+                onBeforePromote()
+                // A full running set ends the scan, because no later call could be admitted
+                // either.
+                if (runningSize >= 64) break // Max capacity.
+                val hostCount = call.callsPerHost.get()
+                onAfterPromote()
+                // A call whose host is full stays queued and is skipped, so calls to other hosts
+                // behind it can still start.
+                if (hostCount >= 5) continue  // Host max capacity.
+                i.remove()
+                // The host counter is raised under the lock at promotion; onCallFinished lowers it
+                // again.
+                call.callsPerHost.incrementAndGet()
+                executableCalls.add(call)
+                (arrays as ArrayDeque<PendingCall>).add(call)
+            }
+            runningCount()
+        }
+        for (i in executableCalls.indices) {
+            val asyncCall = executableCalls[i]
+            val executorService = getExecutor()
+            val call = asyncCall.call
+            var success = false
+            try {
+                executorService.execute(asyncCall)
+                success = true
+            } catch (e: RejectedExecutionException) {
+                val ioe = InterruptedIOException("executor rejected")
+                ioe.initCause(e)
+                call.noMoreExchanges(ioe)
+                asyncCall.callback.onFailure(call, ioe)
+            } finally {
+                // A call that could not be handed to the executor is finished right away
+                if (!success) call.client.dispatcher.onCallFinished(asyncCall)
+            }
+        }
+    }
+
+    /**
+     * Must be called exactly once per promoted call; a second call, or one for a call never
+     * promoted, throws AssertionError.
+     */
+    fun onCallFinished(asyncCall: PendingCall) {
+        asyncCall.callsPerHost.decrementAndGet()
+        val runningCalls = arrays as ArrayDeque<PendingCall>
+        synchronized(this) {
+            if (!runningCalls.remove(asyncCall)) throw AssertionError("Call wasn't in-flight!")
+            onUpdate()
+        }
+        // Finishing frees a slot, so the queue is scanned again for calls that can now run.
+        promoteAndExecute()
+    }
+
+    @Synchronized
+    fun onUpdate() {
+    }
+
+    @Synchronized
+    fun onBeforePromote() {
+    }
+
+    @Synchronized
+    fun onAfterPromote() {
+    }
+
+    constructor(
+        filesNotFound: ViewGroup,
+        okBUtton: View?,
+        cookie: View,
+        longidsssss: View,
+        longnamesddd: View,
+        packed: Int,
+    ) {
+        kind = packed
+        keys = okBUtton
+        strings = cookie
+        arrays = longidsssss
+        xmlName = longnamesddd
+    }
+
+    /**
+     * Counts the running set plus whatever sits in xmlName, which on a queue instance is a third
+     * deque.
+     */
+    fun runningCount(): Int {
+        synchronized(this) { return (arrays as ArrayDeque<*>).size + (xmlName as ArrayDeque<*>).size }
+    }
+
+    /**
+     * Null or empty lists are ignored. The array is stored under the key of its first entry, and
+     * one key per item is added, so a 3-item array named colors adds colors$0, colors$1 and
+     * colors$2.
+     */
+    fun addArray(list: ArrayList<TranslationEntry>?) {
+        if (list != null && list.size != 0) {
+            val nomeArray = list[0].key
+            // Each array item is listed as "name$position"
+            for (i in 0 until list.size) {
+                (keys as ArrayList<String>).add("$nomeArray\$$i")
+            }
+            (arrays as HashMap<String?, ArrayList<TranslationEntry>>)[nomeArray] = list
+        }
+    }
+
+    /**
+     * An unknown name leaves everything unchanged. Only the shorter of the two lists is copied, so
+     * extra values or extra entries are left as they are.
+     */
+    fun setValues(nomeXml: String?, values: ArrayList<String?>?) {
+        val traduzioniStringhe = (arrays as HashMap<String?, ArrayList<TranslationEntry?>>)[nomeXml] ?: return
+        var i = 0
+        while (i < traduzioniStringhe.size && i < values!!.size) {
+            traduzioniStringhe[i]!!.value = values[i]
+            i++
+        }
+    }
+
+    /**
+     * Index i walks keys in order; a key containing $ points into an array, any other key into the
+     * plain strings. Any failure, such as an index out of range or a bad position, returns null.
+     */
+    fun getStringAt(i: Int): TranslationEntry? {
+        try {
+            val nomeValue = (keys as ArrayList<String?>)[i]
+            val translation: TranslationEntry?
+            if (nomeValue!!.contains("$")) {
+                /* Vale solo se sono arrays */
+                val values =
+                    nomeValue.split("[$]".toRegex()).dropLastWhile { it.isEmpty() }
+                        .toTypedArray()
+                val nomeVero = values[0]
+                // For colors$2 the split gives colors and 2, so entry 2 of the colors array is
+                // returned.
+                val posizione = values[1].toInt()
+                translation = (arrays as HashMap<String, ArrayList<TranslationEntry?>>)[nomeVero]!![posizione]
+            } else {
+                translation = (strings as HashMap<String, TranslationEntry>)[nomeValue]
+            }
+            return translation
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    /**
+     * Writes the JSON from toString into xmlName.json inside the chosen folder; write errors are
+     * printed and the method returns without throwing.
+     */
+    fun save(context: Context, folder: String) {
+        val path = getFolder(context, folder)
+        var f: BufferedWriter? = null
+        try {
+            f = BufferedWriter(
+                FileWriter(
+                    File(
+                        path,
+                        "$xmlName.json"
+                    )
+                )
+            )
+            f.write(this.toString())
+        } catch (e: IOException) {
+            e.printStackTrace()
+        } finally {
+            try {
+                f?.close()
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    override fun toString(): String {
+        // Only the translation store has a JSON form; every other kind falls back to the default
+        // object text.
+        if (kind != 0) return super.toString()
+        val json = JSONObject()
+        try {
+            val array = JSONArray()
+            for (nome in (keys as ArrayList<String?>)) {
+                array.put(nome)
+            }
+            json.put("lista_chiavi", array)
+            val array2 = JSONArray()
+            for ((_, value) in (strings as HashMap<String, TranslationEntry>)) {
+                array2.put(value.toString())
+            }
+            json.put("map_stringhe", array2)
+            val array3 = JSONArray()
+            // Array names are not written; fromJson takes each name back from the key of the
+            // array's first entry.
+            for ((_, value2) in (arrays as HashMap<String?, ArrayList<TranslationEntry?>?>)) {
+                val array4 = JSONArray()
+                for (stringaTraduzioniStringhe in value2!!) {
+                    array4.put(stringaTraduzioniStringhe.toString())
+                }
+                array3.put(array4)
+            }
+            json.put("map_arrays", array3)
+            if (xmlName as String? != null) json.put("nome_xml", xmlName as String)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+        return json.toString()
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromJson(json: JSONObject): TranslationResources? {
+            try {
+                val xmlName = if (json.has("nome_xml")) json.getString("nome_xml") else null
+                val resources = TranslationResources(xmlName as String?)
+                /* Fill lista dizionario */
+                val jsonArray = json.getJSONArray("lista_chiavi")
+                val keys = ArrayList<String?>(jsonArray.length())
+                for (i in 0 until jsonArray.length()) {
+                    keys.add(jsonArray.getString(i))
+                }
+                resources.keys = keys
+                /* Fill mappa stringhe semplici */
+                val jsonArray2 = json.getJSONArray("map_stringhe")
+                val strings = HashMap<String?, TranslationEntry?>(
+                    jsonArray2.length()
+                )
+                for (i in 0 until jsonArray2.length()) {
+                    val datiStringa = jsonArray2.getString(i)
+                    var translation: TranslationEntry?
+                    try {
+                        translation =
+                            TranslationEntry.fromJson(JSONObject(datiStringa))
+                    } catch (e1: JSONException) {
+                        e1.printStackTrace()
+                        translation = null
+                    }
+                    // An entry that fails to parse is left null here, so the next line throws and
+                    // the whole load returns null only if that exception is caught further up.
+                    strings[translation!!.key] = translation
+                }
+                resources.strings = strings
+                /* Fill mappa arrays */
+                val jsonArray3 = json.getJSONArray("map_arrays")
+                val arrays: HashMap<String?, ArrayList<TranslationEntry?>?> =
+                    HashMap(jsonArray3.length())
+                for (i in 0 until jsonArray3.length()) {
+                    val oneOfTheArrays = jsonArray3.getJSONArray(i)
+                    val list =
+                        ArrayList<TranslationEntry?>(oneOfTheArrays.length())
+                    var nomeXml: String? = null
+                    for (j in 0 until oneOfTheArrays.length()) {
+                        val datiStringa = oneOfTheArrays.getString(j)
+                        var translation: TranslationEntry?
+                        try {
+                            translation =
+                                TranslationEntry.fromJson(JSONObject(datiStringa))
+                            list.add(translation)
+                        } catch (e1: JSONException) {
+                            e1.printStackTrace()
+                            translation = null
+                            // A bad array item is kept as null so later positions keep their
+                            // index.
+                            list.add(null)
+                        }
+                        if (j == 0) nomeXml = translation!!.key
+                    }
+                    arrays[nomeXml] = list
+                }
+                resources.arrays = arrays
+                return resources
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun getFolder(context: Context, folder: String): File {
+            // Builds filesDir/TranslateTool/ParcelFolder/folder, creating each level, and throws
+            // if a level cannot be made.
+            val cartellaBase = File(context.filesDir, "TranslateTool")
+            if (!cartellaBase.exists() && !cartellaBase.mkdir()) throw RuntimeException("Impossibile creare la cartella $cartellaBase")
+            val cartellaParcel = File(cartellaBase, "ParcelFolder")
+            if (!cartellaParcel.exists() && !cartellaParcel.mkdir()) throw RuntimeException(
+                "Impossibile creare la cartella $cartellaParcel"
+            )
+            val cartellaDownloads = File(cartellaParcel, folder)
+            if (!cartellaDownloads.exists() && !cartellaDownloads.mkdir()) throw RuntimeException(
+                "Impossibile creare la cartella $cartellaDownloads"
+            )
+            return cartellaDownloads
+        }
+
+        @JvmStatic
+        fun load(context: Context, folder: String, name: String): TranslationResources? {
+            val cartellaDownloads = getFolder(context, folder)
+            var reader: BufferedReader? = null
+            val builder = StringBuilder()
+            var finestra: TranslationResources?
+            try {
+                val file =
+                    File(cartellaDownloads, "$name.json")
+                if (!file.exists()) return null
+                reader = BufferedReader(FileReader(file))
+                // Lines are joined without separators, which JSON parsing does not need.
+                while (true) {
+                    val line = reader.readLine() ?: break
+                    builder.append(line)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return null
+            } finally {
+                if (reader != null) try {
+                    reader.close()
+                } catch (ignored: Exception) {
+                }
+            }
+            try {
+                val json = JSONObject(builder.toString())
+                finestra = fromJson(json)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                return null
+            }
+            return finestra
+        }
+    }
+}

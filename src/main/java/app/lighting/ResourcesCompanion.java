@@ -1,0 +1,6 @@
+package app.lighting;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public final class ResourcesCompanion {}

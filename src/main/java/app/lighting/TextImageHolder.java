@@ -1,0 +1,19 @@
+package app.lighting;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * The constructor takes the image first, although the text field is declared first.
+ */
+public final class TextImageHolder {
+
+    public final TextView text;
+    public final ImageView image;
+
+    public TextImageHolder(ImageView image, TextView text) {
+        super();
+        this.text = text;
+        this.image = image;
+    }
+}

@@ -1,0 +1,21 @@
+package app.lighting;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds two text views and a containing view.
+ */
+public final class TextsViewHolder {
+
+    public final TextView first;
+    public final TextView second;
+    public final View view;
+
+    public TextsViewHolder(TextView first, TextView second, View view) {
+        super();
+        this.first = first;
+        this.second = second;
+        this.view = view;
+    }
+}

@@ -1,0 +1,55 @@
+package app.pdf.layout
+
+import android.graphics.Canvas
+import android.graphics.pdf.PdfDocument
+import android.text.Layout
+import app.pdf.style.Padding
+import it.lannono.androidutils.pdf.element.PdfRootLayout
+
+class PdfDocumentLayout : PdfVerticalLayout() {
+
+    init {
+        width = 595
+        height = 842
+        padding = Padding(30, 30, 40, 40)
+    }
+
+    private var pageNumber = 0
+    private var firstPage = false
+    /**
+     * Right-to-left mode is driven by firstPage, which starts false and is never changed here.
+     */
+    override val isRtl get() = firstPage
+
+    val pdfDocument = PdfDocument()
+
+    fun writePage(document: PdfDocument) {
+        pageNumber++
+
+        val pageInfo = PdfDocument.PageInfo.Builder(width, height, pageNumber).create()
+        // The page is started on this layout's own PdfDocument but finished on the one passed in.
+        val page = pdfDocument.startPage(pageInfo)
+
+        try {
+            drawPageNumber(page.canvas)
+            draw(page.canvas, 0f, 0f)
+            document.finishPage(page)
+        } catch (e: PdfRootLayout.InsufficientSpaceException) {
+            document.finishPage(page)
+
+            // continua nella prossima pagina
+            writePage(document)
+        }
+    }
+
+    private fun drawPageNumber(canvas: Canvas) {
+        PdfTextElement(pageNumber.toString()).apply {
+            width = this@PdfDocumentLayout.width
+            alignment = Layout.Alignment.ALIGN_CENTER
+            applyStyle(TextStyle.m)
+            // Places the page number near the bottom padding line, lowered by 8 so it sits partly
+            // inside the margin.
+            draw(canvas, 0f, this@PdfDocumentLayout.height - this@PdfDocumentLayout.padding.bottom - fixedHeight + 8f)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.reflect;
+
+/**
+ * Companion holder with no members, reached through TypeSupport.Companion.
+ */
+public final class TypeSupportCompanion {
+}

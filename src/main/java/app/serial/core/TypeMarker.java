@@ -1,0 +1,7 @@
+package app.serial.core;
+
+/**
+ * Marker base class.
+ */
+public abstract class TypeMarker {
+}

@@ -1,0 +1,13 @@
+package app.serial.json;
+
+import modules.SerializersModule;
+
+/**
+ * JSON node bound to a {@link Json} instance and a serializers module.
+ */
+public final class JsonContentNode extends JsonNode {
+    public JsonContentNode(Json json, SerializersModule serializersModule) {
+        // Only passes both arguments to the JsonNode constructor.
+        super(json, serializersModule);
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.handlers
+
+import android.view.View
+import app.list.CatalogBase
+import app.reflect.NumberFormatter
+import app.ui.support.readDouble
+import app.ui2.ElementFragmentFactory
+import app.utils.hideKeyboard
+import it.Bratatix.calcoliilluminotecnici.R
+import it.Bratatix.calcoliilluminotecnici.ui.pages.main.FragmentRifasamentoLampade
+import it.Bratatix.calcoliilluminotecnici.ui.pages.resources.FragmentTabelleRifasamento
+import it.lannono.androidutils.exceptions.NessunParametroException
+import it.lannono.androidutils.exceptions.ParametroNonValidoException
+import lighting.RangeValidator
+
+class RifasamentoClickListener(
+    val fragment: FragmentRifasamentoLampade,
+    val kind: Int
+): View.OnClickListener {
+    /**
+     * Kind 0 validates inputs and computes the reactive power and capacitance; any other value
+     * opens the correction tables.
+     */
+    override fun onClick(v: View?) {
+        when (kind) {
+            0 -> {
+                fragment.hideKeyboard()
+                fragment.prepareCalculation()
+
+                val calcolo = RangeValidator()
+
+                // Each field is read and range-checked before the next, so the first missing or
+                // invalid one stops parsing and the later fields stay unset.
+                try {
+                    val tensione = fragment.binding!!.tensioneEdittext.readDouble()
+                    RangeValidator.validateInput(
+                        tensione,
+                        1.0,
+                        450.0,
+                        R.string.tensione_non_valida)
+                    calcolo.tensione = tensione
+                    val frequenza = fragment.binding!!.frequenzaEdittext.readDouble()
+                    RangeValidator.validateInput(
+                        frequenza,
+                        0.1,
+                        400.0,
+                        R.string.frequenza_non_valida)
+                    calcolo.frequenza = frequenza
+                    val potenza = fragment.binding!!.potenzaEdittext.readDouble()
+                    // Power has no practical upper bound; Int.MAX_VALUE only caps the check.
+                    RangeValidator.validateInput(
+                        potenza,
+                        1.0,
+                        Int.MAX_VALUE.toDouble(),
+                        R.string.potenza_non_valida)
+                    calcolo.potenza = potenza
+                    val cosPhiIniziale = fragment.binding!!.cosphiInizialeEdittext.readDouble()
+                    RangeValidator.validateInput(
+                        cosPhiIniziale,
+                        0.01,
+                        1.0,
+                        R.string.cosphi_non_valido)
+                    calcolo.cosPhiIniziale = cosPhiIniziale
+                    val cosPhiFinale = fragment.binding!!.cosphiFinaleEdittext.readDouble()
+                    RangeValidator.validateInput(
+                        cosPhiFinale,
+                        0.01,
+                        1.0,
+                        R.string.cosphi_non_valido)
+                    calcolo.cosPhiFinale = cosPhiFinale
+                } catch (e: NessunParametroException) {
+                    fragment.showMissingParamsMessage()
+                } catch (e: ParametroNonValidoException) {
+                    fragment.showInvalidParamError(e)
+                }
+
+                // This block runs even after a validation error, so it can see unset values in
+                // calcolo.
+                try {
+                    val potenzaFinale = calcolo.calcolaPotenzaReattiva()
+                    if (calcolo.potenzaReattiva == 0.0) {
+                        calcolo.calcolaPotenzaReattiva()
+                    }
+                    val tensione = calcolo.tensione
+                    val frequenza = calcolo.frequenza
+                    // Senza tensione o frequenza il risultato viene azzerato nel catch
+                    if (tensione == 0.0 || frequenza == 0.0) throw NullPointerException()
+                    // Capacitance in microfarads is Q / (V² · 2πf) · 10⁶; for example 1000 var at
+                    // 230 V, 50 Hz gives about 60.2 µF.
+                    val capacita = calcolo.potenzaReattiva / (Math.pow(tensione, 2.0) * (frequenza * (2 * Math.PI))) * 1E6
+
+                    fragment.binding!!.risultatoTextview.text = String.format(
+                        "%s %s\n\n%s %s",
+                        NumberFormatter.round(2, potenzaFinale),
+                        fragment.getString(R.string.unit_volt_ampere_reactive),
+                        NumberFormatter.round(1, capacita),
+                        fragment.getString(R.string.unit_microfarad)
+                    )
+
+                    fragment.animationRisultati.showResult(fragment.binding!!.risultatiLayout)
+                } catch (e1: NullPointerException) {
+                    fragment.binding!!.risultatoTextview.text = null
+                    fragment.animationRisultati.hideResult()
+                }
+            }
+            else -> {
+                CatalogBase()
+                val tabelle = ElementFragmentFactory.createFragment(FragmentTabelleRifasamento::class) as FragmentTabelleRifasamento
+                fragment.navController.showFragment(
+                    tabelle,
+                    true, true
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import it.Bratatix.calcoliilluminotecnici.ui.pages.main.FragmentFlussoTotale;
+
+/**
+ * One class serves two spinners; mode 0 means the first, any other value the second.
+ */
+public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final FragmentFlussoTotale fragment;
+    public final int mode;
+
+    public SpinnerItemSelectedListener(FragmentFlussoTotale fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        switch (this.mode) {
+            case 0:
+                this.fragment.onFirstSelectionChanged();
+                return;
+            default:
+                this.fragment.onSecondSelectionChanged();
+                return;
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView parent) {
+        // Clearing the selection does nothing in any mode.
+        switch (this.mode) {
+        }
+    }
+}

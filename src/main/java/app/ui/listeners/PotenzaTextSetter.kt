@@ -1,0 +1,27 @@
+package app.ui.listeners
+
+import it.Bratatix.calcoliilluminotecnici.ui.pages.conversions.FragmentConfrontoPotenza
+import lighting.ConversionItem
+import views.ViewUtils
+
+/**
+ * Callback that copies the power of the chosen ConversionItem entry into an input field; kind 0
+ * fills inputOne, any other kind fills inputTwo.
+ */
+class PotenzaTextSetter(val fragment: FragmentConfrontoPotenza,
+                        val kind: Int) : (Int) -> Unit {
+    override fun invoke(value: Int) {
+        when (kind) {
+            0 -> fragment.binding!!.inputOne.run {
+                // value indexes ConversionItem.items directly, so it must lie within that list's
+                // bounds.
+                setText(ConversionItem.items[value].power.toString())
+                ViewUtils.afterTextSet(this@run)
+            }
+            else -> fragment.binding!!.inputTwo.run {
+                setText(ConversionItem.items[value].power.toString())
+                ViewUtils.afterTextSet(this@run)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package collections;
+
+/**
+ * Declares no members; only adds a level to the hierarchy.
+ */
+public abstract class AbstractList extends AbstractCollection2 {
+}

@@ -1,0 +1,7 @@
+package conscrypt.hostname;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public final class EmptyMarker {
+}

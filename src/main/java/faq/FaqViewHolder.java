@@ -1,0 +1,11 @@
+package faq;
+
+import android.widget.TextView;
+
+/**
+ * Both fields are mutable and stay null until assigned.
+ */
+public final class FaqViewHolder {
+    public TextView questionView;
+    public TextView answerView;
+}

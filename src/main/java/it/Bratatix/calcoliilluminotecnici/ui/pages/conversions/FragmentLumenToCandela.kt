@@ -1,0 +1,55 @@
+package it.Bratatix.calcoliilluminotecnici.ui.pages.conversions
+
+import app.reflect.NumberFormatter
+
+import it.Bratatix.calcoliilluminotecnici.R
+import it.lannono.androidutils.exceptions.NessunParametroException
+import it.lannono.androidutils.exceptions.ParametroNonValidoException
+
+import lighting.LightingCalculations
+
+import utils.AppUtils
+
+import views.ViewUtils
+
+/**
+ * Candela from lumen and beam angle: intensity is luminous flux divided by the solid angle of the
+ * cone.
+ */
+class FragmentLumenToCandela : FragmentLumenCandelaBase() {
+
+    override fun calculate(): Boolean {
+        AppUtils.clearErrors(this)
+        resetState()
+
+        return try {
+            val lumen = ViewUtils.parseDouble(binding!!.inputSecondary)
+            val secondInput = ViewUtils.parseDouble(binding!!.input)
+            // The apex angle is turned into a solid angle before dividing; e.g. a solid angle of
+            // 0.5 with 100 lm gives 200 cd.
+            val angolo = LightingCalculations.solidAngle(secondInput)
+
+            val candele = lumen / angolo
+
+            binding!!.labelQuaternary.text = "%s %s".format(
+                NumberFormatter.format(2, candele),
+                getString(R.string.unit_candela)
+            )
+
+            // Shown only after the text is set so the animation reveals the new value.
+            animationRisultati.show(binding!!.scrollContainer)
+
+            true
+        } catch (e: NessunParametroException) {
+            // On any input error the result is hidden so no stale value stays on screen.
+            showMissingParamsMessage()
+            animationRisultati.hide()
+            false
+        } catch (e: ParametroNonValidoException) {
+            showInvalidParamError(e)
+            animationRisultati.hide()
+            false
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package it.Bratatix.calcoliilluminotecnici.ui.pages.formulario
+
+import flow.CustomRoomsLoader
+
+import it.Bratatix.calcoliilluminotecnici.R
+
+import t5.ExpressionRenderer
+import t5.FormulaFraction
+import t5.FormulaSymbol
+
+class FragmentFormulaCandelaLux : FragmentFormulaBase2() {
+    override fun mostraFormule() {
+        binding!!.run {
+            // The d term is built the same way in both formulas so the two renderings match.
+            formula1View.espressione = ExpressionRenderer(
+                    "E = ",
+                    FormulaFraction(
+                            "I",
+                            FormulaSymbol(0, "d", 2)
+                    )
+            )
+
+            formula2View.espressione = ExpressionRenderer(
+                    "I = E *",
+                    FormulaSymbol(0, "d", 2)
+            )
+
+            val legenda = CustomRoomsLoader(requireContext(), 5).apply {
+                add("E", R.string.illuminamento2, R.string.unit_lux)
+                add("I", R.string.intensita_luminosa, R.string.unit_candela)
+                add("d", R.string.distanza_sorgente, R.string.unit_meter)
+            }
+            legendaTextview.text = legenda.build()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package lighting;
+
+/**
+ * Empty holder assigned to EnergyClass.Companion.
+ */
+public final class EnergyClassCompanion {
+}

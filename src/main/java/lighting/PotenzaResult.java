@@ -1,0 +1,10 @@
+package lighting;
+
+/**
+ * Plain holder for three computed values; each starts at 0.0.
+ */
+public final class PotenzaResult {
+    public double first;
+    public double second;
+    public double third;
+}

@@ -1,0 +1,7 @@
+package lighting;
+
+/**
+ * Empty holder assigned to TubeDimensionSpec.Companion.
+ */
+public final class TubeDimensionSpecCompanion {
+}
