@@ -13,6 +13,9 @@ import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.pow
 
+private typealias RoomArea = CustomLux
+private typealias CustomRoomsDbHelper = LuxDatabaseHelper
+
 /**
  * Lighting calculations
  */
@@ -56,7 +59,7 @@ abstract class LightingCalculations {
         fun checkLuminousEfficacy(luminousEfficacy: Double) {
             // Accepted luminous efficacy is 1 to 683 lm/W; 683 lm/W is the value fixed for
             // monochromatic 555 nm light in the SI definition of the candela.
-            RangeValidator.validateRange(luminousEfficacy, 1.0, 683.0, R.string.effluminosa_non_valida)
+            RangeValidator.checkRange(luminousEfficacy, 1.0, 683.0, R.string.effluminosa_non_valida)
         }
 
         /**
@@ -67,7 +70,7 @@ abstract class LightingCalculations {
         @Throws(ParametroNonValidoException::class)
         fun solidAngle(beamAngle: Double): Double {
             // Parameter validation
-            RangeValidator.validateRange(beamAngle, 0.001, 360.0, R.string.angolo_non_valido)
+            RangeValidator.checkRange(beamAngle, 0.001, 360.0, R.string.angolo_non_valido)
 
             // Equations
             val beamAngleRadians = Math.toRadians(beamAngle)
@@ -117,10 +120,10 @@ abstract class LightingCalculations {
             val circuitPower = lampPower * lampCount
             val powerPerArea = circuitPower / roomArea
             result.totalPower = circuitPower
-            result.powerPerArea = powerPerArea
+            result.specificPower = powerPerArea
             // Normalises the power density to a 100 lx reference. Example: 10 lamps of 36 W in a 6
             // m × 5 m room at 300 lx give 360 W, 12 W/m² and 4 W/m² per 100 lx.
-            result.powerPer100Lux = powerPerArea / roomIlluminance * 100
+            result.specificPowerPer100Lux = powerPerArea / roomIlluminance * 100
             return result
         }
 

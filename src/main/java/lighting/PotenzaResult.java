@@ -4,7 +4,7 @@ package lighting;
  * Plain holder for three computed values; each starts at 0.0.
  */
 public final class PotenzaResult {
-    public double first;
-    public double second;
-    public double third;
+    public double totalPower;
+    public double specificPower;
+    public double specificPowerPer100Lux;
 }

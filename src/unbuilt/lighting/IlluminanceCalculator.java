@@ -32,7 +32,7 @@ public final class IlluminanceCalculator {
             double luminousIntensity = flux / LampSpecification.solidAngle(efficiency);
             // A distance below 0.1 m is caught below and gives 0 instead of an exception. An
             // invalid unitIndex still throws.
-            RangeValidator.validateRange(distanceInMeters, 0.1, Integer.MAX_VALUE, R.string.distanza_non_valida);
+            RangeValidator.checkRange(distanceInMeters, 0.1, Integer.MAX_VALUE, R.string.distanza_non_valida);
             return luminousIntensity / Math.pow(distanceInMeters, 2);
         } catch (ParametroNonValidoException e) {
             return 0;
