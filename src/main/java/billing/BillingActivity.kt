@@ -6,6 +6,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -34,6 +36,8 @@ import java.util.Locale
 import kotlin.math.ceil
 import ui.holders.PaywallViewHolder
 
+private typealias PackageClickListener = PurchaseClickListener
+
 abstract class BillingActivity : EdgeToEdgeActivity() {
 
     abstract val viewModel: PaywallConfig
@@ -53,7 +57,8 @@ abstract class BillingActivity : EdgeToEdgeActivity() {
     val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            CallbackDispatcher(this as ActivityBilling, 21),
+            @Suppress("UNCHECKED_CAST")
+            (CallbackDispatcher(this as ActivityBilling, 21) as ActivityResultCallback<ActivityResult>),
         )
 
     fun bindSkuView(

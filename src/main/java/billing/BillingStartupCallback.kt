@@ -39,7 +39,7 @@ class BillingStartupCallback(
                 // Any active subscription or any one-off transaction counts as licensed.
                 val isLicensed = hasSubscriptions || hasLifetimePurchase
 
-                activity.currentPlanState = isLicensed
+                activity.setCurrentPlanState(isLicensed)
                 if (isLicensed) {
                     val billingActivity = activity as ActivityBilling
                     // The upgraded message is shown only when the stored helper state is not yet

@@ -136,7 +136,7 @@ class ClickDispatcher(
                             if (section.id != "preferiti" && section.id != "formulario") {
                                 val str1 = AndroidUtils.getStringLocalized(
                                     activity2,
-                                    section.nameRes,
+                                    section.resIdNome,
                                     locale
                                 )
                                 sb2.append(str1).append(
@@ -291,7 +291,7 @@ class ClickDispatcher(
                 )
                 val view2 = LayoutInflater.from(activity3)
                     .inflate(R.layout.commandline_input_dialog, null)
-                val editText = view2.findViewById<EditText>(R.id.commandEditText)
+                val editText = view2.findViewById<EditText>(R.id.commandEditText)!!
                 builder.setView(view2)
                 builder.setPositiveButton(
                     android.R.string.ok, DialogActionListener(commandHandler, editText)
@@ -307,7 +307,7 @@ class ClickDispatcher(
             4 -> {
                 val activity4 = target as ActivityAllApps
                 val str = payload as String
-                activity4.storeManager.openAppPage(str)
+                activity4.storeHelper.openAppPage(str)
             }
 
             else -> {

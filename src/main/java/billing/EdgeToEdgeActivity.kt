@@ -7,7 +7,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import app.ui3.ColorFactory
-import base.BaseActivity
+import ui.BaseActivity
 import it.Bratatix.calcoliilluminotecnici.R
 
 abstract class EdgeToEdgeActivity : BaseActivity() {

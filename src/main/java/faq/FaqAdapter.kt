@@ -23,7 +23,7 @@ class FaqAdapter(faq: ActivityFaq, listaFaq: List<FaqItem>) :
 
     private val inflater: LayoutInflater = LayoutInflater.from(faq)
 
-    companion object
+    companion object {}
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val view: View

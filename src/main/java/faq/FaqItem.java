@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 public final class FaqItem {
     public final String question;
     public final String answer;
-    public final ClickableSpan[] links;
+    public final ClickableSpan[] clickableSpans;
 
     /**
      * links is varargs; calling with no spans gives an empty array, not null.
@@ -13,6 +13,6 @@ public final class FaqItem {
     public FaqItem(String question, String answer, ClickableSpan... links) {
         this.question = question;
         this.answer = answer;
-        this.links = links;
+        this.clickableSpans = links;
     }
 }

@@ -6,6 +6,6 @@ import android.widget.TextView;
  * Both fields are mutable and stay null until assigned.
  */
 public final class FaqViewHolder {
-    public TextView questionView;
-    public TextView answerView;
+    public TextView question;
+    public TextView answer;
 }

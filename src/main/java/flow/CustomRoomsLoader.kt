@@ -22,4 +22,24 @@ class CustomRoomsLoader(context: Context, val mode: Int) {
         }
         return rooms.toTypedArray()
     }
+
+    // Case 5: the legend of a formula page ("symbol = description [unit]" lines).
+    private val legend = if (mode == 5) html.HtmlListBuilder(context, mode) else null
+
+    fun addParameter(symbol: String, @androidx.annotation.StringRes descriptionRes: Int, @androidx.annotation.StringRes unitRes: Int?) =
+        legend!!.addSymbol(symbol, descriptionRes, unitRes)
+
+    fun addTextParameter(symbol: String, description: String, unit: String?) = legend!!.addSymbolText(symbol, description, unit)
+
+    fun buildText(): android.text.Spanned = legend!!.build()
+
+    // Case 10: the view binding of fragment_traduzioni.xml, a scroll view holding the table.
+    constructor(mode: Int, root: android.widget.ScrollView, tableLayout: android.widget.TableLayout) :
+        this(root.context, mode) {
+        this.root = root
+        this.tableLayout = tableLayout
+    }
+
+    lateinit var root: android.widget.ScrollView
+    lateinit var tableLayout: android.widget.TableLayout
 }

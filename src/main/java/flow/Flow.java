@@ -1,10 +1,11 @@
 package flow;
 
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public interface Flow {
+public interface Flow<T> {
     /**
      * May return a suspension marker instead of a result.
      */
-    Object collect(FlowCollector flowCollector, Continuation continuation);
+    Object collect(FlowCollector<T> flowCollector, Continuation<? super Unit> continuation);
 }

@@ -1,10 +1,11 @@
 package flow;
 
-import continuation.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public interface FlowCollector {
+public interface FlowCollector<T> {
     /**
      * May return a suspension marker instead of completing at once.
      */
-    Object emit(Object obj, Continuation continuation);
+    Object emit(T obj, Continuation<? super Unit> continuation);
 }

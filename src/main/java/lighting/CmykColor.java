@@ -10,6 +10,13 @@ public final class CmykColor {
     public static final ColorConverter Companion = new ColorConverter();
 
     /**
+     * Same as {@link ColorConverter#rgbToCmyk}, reachable from the CMYK type itself.
+     */
+    public static CmykColor rgbToCmyk(app.ui3.RgbColor rgbColor) {
+        return ColorConverter.rgbToCmyk(rgbColor);
+    }
+
+    /**
      * The -1 initial values are overwritten by the constructor, or the constructor throws first.
      */
     public double cyan = -1;

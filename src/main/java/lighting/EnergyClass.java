@@ -2,7 +2,7 @@ package lighting;
 
 import androidx.room.util.hash.gCqidw;
 
-import g6.ListUtils;
+import java.util.Arrays;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ public final class EnergyClass {
      * Listed from best class to worst; the bounds are text such as "> 210" or "185-210" and are
      * never parsed.
      */
-    public static final List legacyEfficiencyClasses = ListUtils.toList(new EnergyClass[]{new EnergyClass("A", "> 210"), new EnergyClass("B", "185-210"), new EnergyClass("C", "160-185"), new EnergyClass(gCqidw.cLkovNhHDD, "135-160"), new EnergyClass("E", "110-135"), new EnergyClass("F", "85-110"), new EnergyClass(TbBsXCMvn.LdjskpwRUk, "0-85")});
+    public static final List legacyEfficiencyClasses = Arrays.asList(new EnergyClass[]{new EnergyClass("A", "> 210"), new EnergyClass("B", "185-210"), new EnergyClass("C", "160-185"), new EnergyClass(gCqidw.cLkovNhHDD, "135-160"), new EnergyClass("E", "110-135"), new EnergyClass("F", "85-110"), new EnergyClass(TbBsXCMvn.LdjskpwRUk, "0-85")});
 
     /**
      * Same layout as the legacy list but on a different scale, so the two lists must not be mixed.
      */
-    public static final List currentEfficiencyClasses = ListUtils.toList(new EnergyClass[]{new EnergyClass("A++", "> 120"), new EnergyClass("A+", "65-120"), new EnergyClass("A", "50-65"), new EnergyClass("B", "15-50"), new EnergyClass("C", "12-15"), new EnergyClass(gCqidw.cLkovNhHDD, "9-12"), new EnergyClass("E", "0-9")});
+    public static final List currentEfficiencyClasses = Arrays.asList(new EnergyClass[]{new EnergyClass("A++", "> 120"), new EnergyClass("A+", "65-120"), new EnergyClass("A", "50-65"), new EnergyClass("B", "15-50"), new EnergyClass("C", "12-15"), new EnergyClass(gCqidw.cLkovNhHDD, "9-12"), new EnergyClass("E", "0-9")});
 
     public final String className;
 

@@ -29,7 +29,7 @@ public final class IlluminanceCalculator {
                 default:
                     throw new IllegalArgumentException("Indice umisura altezza non valido: " + unitIndex);
             }
-            double luminousIntensity = flux / LampSpecification.solidAngle(efficiency);
+            double luminousIntensity = flux / LightingCalculations.solidAngle(efficiency);
             // A distance below 0.1 m is caught below and gives 0 instead of an exception. An
             // invalid unitIndex still throws.
             RangeValidator.checkRange(distanceInMeters, 0.1, Integer.MAX_VALUE, R.string.distanza_non_valida);
@@ -52,7 +52,7 @@ public final class IlluminanceCalculator {
             double perLamp;
             try {
                 double radiantFlux = flux / lampType.efficacy;
-                LampSpecification.checkLuminousEfficacy(lampType.efficacy);
+                LightingCalculations.checkLuminousEfficacy(lampType.efficacy);
                 // This uses unitIndex as a multiplier, so unitIndex 0 makes every result 0.
                 perLamp = ((radiantFlux * efficiency) * unitIndex) / 1000.0;
             } catch (ParametroNonValidoException e) {
@@ -66,10 +66,10 @@ public final class IlluminanceCalculator {
                 firstReference = total;
             }
             IlluminanceResult illuminanceResult = new IlluminanceResult();
-            illuminanceResult.perLamp = perLamp;
-            illuminanceResult.total = total;
-            illuminanceResult.reference = firstReference;
-            illuminanceResult.type = lampTypes[i];
+            illuminanceResult.dailyConsumption = perLamp;
+            illuminanceResult.dailyCost = total;
+            illuminanceResult.dailyReferenceCost = firstReference;
+            illuminanceResult.lampType = lampTypes[i];
             illuminanceResults[i] = illuminanceResult;
         }
         return illuminanceResults;

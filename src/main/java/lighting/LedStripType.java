@@ -1,5 +1,9 @@
 package lighting;
 
+/**
+ * SMD LED chip types: chip size (width x height, mm), power per LED (W), and luminous flux (lm)
+ * and efficacy (lm/W) as display text.
+ */
 public enum LedStripType {
     /**
      * Ranges are text: "20-26" has a dash, while single values such as "5.4" do not, so readers
@@ -16,16 +20,16 @@ public enum LedStripType {
     L7020(7.0f, 2.0f, 0.5f, "25-35", "50-70");
 
     public final float width;
-    public final float length;
     public final float height;
-    public final String voltageRange;
-    public final String powerRange;
+    public final float power;
+    public final String lumen;
+    public final String efficacy;
 
-    LedStripType(float width, float length, float height, String voltageRange, String powerRange) {
+    LedStripType(float width, float height, float power, String lumen, String efficacy) {
         this.width = width;
-        this.length = length;
         this.height = height;
-        this.voltageRange = voltageRange;
-        this.powerRange = powerRange;
+        this.power = power;
+        this.lumen = lumen;
+        this.efficacy = efficacy;
     }
 }

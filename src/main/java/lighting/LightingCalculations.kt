@@ -55,6 +55,13 @@ abstract class LightingCalculations {
     }
 
     companion object {
+        /**
+         * Maintenance factors, in the order of the maintenance spinner: good, medium, poor upkeep.
+         */
+        @JvmField
+        val maintenanceFactors = doubleArrayOf(0.8, 0.7, 0.6)
+
+        @JvmStatic
         @Throws(ParametroNonValidoException::class)
         fun checkLuminousEfficacy(luminousEfficacy: Double) {
             // Accepted luminous efficacy is 1 to 683 lm/W; 683 lm/W is the value fixed for
@@ -67,6 +74,7 @@ abstract class LightingCalculations {
          * @param beamAngle beam angle in degrees
          * @return solid angle in steradians
          */
+        @JvmStatic
         @Throws(ParametroNonValidoException::class)
         fun solidAngle(beamAngle: Double): Double {
             // Parameter validation

@@ -2,13 +2,18 @@ package lighting;
 
 import it.lannono.androidutils.exceptions.ParametroNonValidoException;
 
+/**
+ * Range checks for the calculators' inputs, and the lamp power-factor correction: the reactive
+ * power a capacitor must supply to bring a lamp of the given power from one power factor to
+ * another (voltage and frequency are kept for the capacitance that follows from it).
+ */
 public final class RangeValidator {
-    public double angle1;
-    public double angle2;
-    public double result;
-    public double scale;
-    public double spareField1;
-    public double spareField2;
+    public double cosPhiIniziale;
+    public double cosPhiFinale;
+    public double potenzaReattiva;
+    public double potenza;
+    public double tensione;
+    public double frequenza;
 
     /**
      * Bounds are inclusive; NaN passes because both comparisons are false.
@@ -19,18 +24,18 @@ public final class RangeValidator {
         }
     }
 
-    public final double computeTanDifference() {
-        double s = this.scale;
-        if (s == 0.0 || this.angle1 == 0.0 || this.angle2 == 0.0) {
+    public final double calcolaPotenzaReattiva() {
+        double s = this.potenza;
+        if (s == 0.0 || this.cosPhiIniziale == 0.0 || this.cosPhiFinale == 0.0) {
             // Throwing null raises a NullPointerException.
             throw null;
         }
         // acos needs inputs in [-1, 1]; outside that the result is NaN. Example: 0.5 gives pi/3,
         // whose tangent is about 1.732.
-        double angle1Rad = Math.acos(this.angle1);
-        double angle2Rad = Math.acos(this.angle2);
-        this.result = (Math.tan(angle1Rad) - Math.tan(angle2Rad)) * s;
-        return this.result;
+        double angle1Rad = Math.acos(this.cosPhiIniziale);
+        double angle2Rad = Math.acos(this.cosPhiFinale);
+        this.potenzaReattiva = (Math.tan(angle1Rad) - Math.tan(angle2Rad)) * s;
+        return this.potenzaReattiva;
     }
 
     // Rethrows a throwable without declaring it

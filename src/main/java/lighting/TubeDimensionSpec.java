@@ -5,7 +5,7 @@ import com.google.firebase.datastorage.MfIC.ytStvpnKF;
 /**
  * Tube dimension row whose dimensions are kept as display strings, not numbers.
  */
-public final class TubeDimensionSpec extends LampSpecification {
+public final class TubeDimensionSpec extends LightingCalculations {
 
     public static final TubeDimensionSpecCompanion Companion = new TubeDimensionSpecCompanion();
 

@@ -7,7 +7,7 @@ import com.revenuecat.purchases.paywalls.components.common.strings.gGRY;
 /**
  * Tube specification row whose dimensions are kept as display strings.
  */
-public final class TubeSpecification extends LampSpecification {
+public final class TubeSpecification extends LightingCalculations {
 
     public static final TubeSpecificationCompanion Companion = new TubeSpecificationCompanion();
 

@@ -2,8 +2,6 @@ package preference;
 
 import android.view.View;
 
-import com.google.android.material.internal.ViewUtils;
-
 public final class DeferredUpdater implements Runnable {
     public final int kind;
     public final View view;
@@ -17,8 +15,8 @@ public final class DeferredUpdater implements Runnable {
 
     @Override
     public final void run() {
-        // kind 0 needs view to be a ComposedPreference; any other kind passes view and value to
-        // ViewUtils.a.
+        // kind 0 needs view to be a ComposedPreference. (Another kind was a lambda of Material's
+        // internal ViewUtils that R8 had merged in; that library code is not part of it here.)
         switch (kind) {
             case 0:
                 // Throws ClassCastException if kind 0 is paired with any other view type.
@@ -28,7 +26,7 @@ public final class DeferredUpdater implements Runnable {
                 preference.getCompoundButton().setOnClickListener(preference.clickListener);
                 return;
             default:
-                ViewUtils.a(this.view, this.value);
+                throw new IllegalArgumentException("DeferredUpdater kind not handled: " + kind);
         }
     }
 }

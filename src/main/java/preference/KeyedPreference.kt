@@ -11,10 +11,10 @@ import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityImpostazioni
  * corrispondente
  * @property [prefs] le [SharedPreferences] dell'applicazione
  */
-internal abstract class KeyedPreference(
+abstract class KeyedPreference(
     impostazioni: ActivityImpostazioni,
     title: String,
-    val keyPreference: String
+    val keyPreference: String?
     ) : Preference(impostazioni, title) {
 
     /**

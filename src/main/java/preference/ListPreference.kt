@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.purchase.StringInvoker
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityImpostazioni
 import listeners.Registrable
@@ -46,10 +45,10 @@ import listeners.Registrable
  * @see [Preference]
  * @see [KeyedPreference]
  */
-internal class ListPreference(
+class ListPreference(
     impostazioni: ActivityImpostazioni,
     titleRes: Int,
-    keyPreference: String) :
+    keyPreference: String?) :
     KeyedPreference(impostazioni, impostazioni.getString(titleRes), keyPreference),
     View.OnClickListener {
 
@@ -62,10 +61,9 @@ internal class ListPreference(
      * the first lookup later outside changes to the stored value are not picked up.
      */
     var selectedIndex: Int = -1
-        private set
 
     // Callback
-    private var preferenceChangeListener: StringInvoker?= null
+    private var preferenceChangeListener: Registrable? = null
     var listPreferenceClickListener =
         DialogInterface.OnClickListener { dialog, which ->
             dialog.dismiss()
@@ -74,30 +72,30 @@ internal class ListPreference(
                 val newValue = entries!![which].value
 
                 // The listener fires on every pick, even when the same option is chosen again. The
-                // value is saved only on a real change.
-                preferenceChangeListener?.call(newValue)
+                // value is saved only on a real change, before the listener reads the selection.
                 val changed = selectedIndex != which
                 if (changed) {
-                    // Salva il nuovo valore
-                    prefs.edit().putString(keyPreference, newValue).apply()
+                    // Salva il nuovo valore (the language list has no key: it saves its own value)
+                    keyPreference?.let { prefs.edit().putString(it, newValue).apply() }
                     selectedIndex = which
                     refreshSummary()
                 }
+                notifyPreferenceChanged()
             }
         }
-    private var valueSet: Boolean = false
+    var valueSet: Boolean = false
 
     // Views
     private val progressBar: ProgressBar?
-        get() = findViewById(R.id.progressBar)
+        get() = findViewById<ProgressBar>(R.id.progressBar)
     override val iconImageView: ImageView
-        get() = findViewById(R.id.iconaImageView)
+        get() = findViewById<ImageView>(R.id.iconaImageView)!!
     override val separator: View
-        get() = findViewById(R.id.separator)
+        get() = findViewById<View>(R.id.separator)!!
     override val summaryTextView: TextView
-        get() = findViewById(R.id.summaryTextView)
+        get() = findViewById<TextView>(R.id.summaryTextView)!!
     override val titleTextView: TextView
-        get() = findViewById(R.id.titleTextView)
+        get() = findViewById<TextView>(R.id.titleTextView)!!
 
     /**
      * The label takes priority over the value, and the value is used only if it is a String. With
@@ -129,9 +127,14 @@ internal class ListPreference(
         setOnClickListener(this)
     }
 
+    // Runs the change callback, if one is set, with this preference
+    fun notifyPreferenceChanged() {
+        preferenceChangeListener?.invoke(this)
+    }
+
     // Imposta una callback per il cambiamento della preference
     fun setPreferenceChangeListener(listener: Registrable) {
-        preferenceChangeListener = StringInvoker(listener)
+        preferenceChangeListener = listener
     }
 
     // Restituisce l'indice della voce con il valore dato, -1 se assente

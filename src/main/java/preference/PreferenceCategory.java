@@ -35,7 +35,7 @@ public final class PreferenceCategory extends LinearLayout {
         this(activity, activity.getString(title));
     }
 
-    public final void addItems(Preference... prefs) {
+    public final void addPreferences(Preference... prefs) {
         for (Preference pref : prefs) {
             addView(pref);
         }

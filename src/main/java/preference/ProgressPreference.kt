@@ -23,21 +23,21 @@ import it.Bratatix.calcoliilluminotecnici.R
  *
  * @see [Preference]
  */
-internal class ProgressPreference : Preference {
+class ProgressPreference : Preference {
     /**
      * Nullable because findViewById can return null if the layout has no progressBar.
      */
     private val progressBar: ProgressBar?
-        get() = findViewById(R.id.progressBar)
+        get() = findViewById<ProgressBar>(R.id.progressBar)
 
     override val iconImageView: ImageView
-        get() = findViewById(R.id.iconaImageView)
+        get() = findViewById<ImageView>(R.id.iconaImageView)!!
     override val separator: View
-        get() = findViewById(R.id.separator)
+        get() = findViewById<View>(R.id.separator)!!
     override val summaryTextView: TextView
-        get() = findViewById(R.id.summaryTextView)
+        get() = findViewById<TextView>(R.id.summaryTextView)!!
     override val titleTextView: TextView
-        get() = findViewById(R.id.titleTextView)
+        get() = findViewById<TextView>(R.id.titleTextView)!!
 
     /**
      * Resolves the string resource and delegates to the String constructor.

@@ -22,22 +22,21 @@ import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityImpostazioni
  * @see [Preference]
  * @see [ComposedPreference]
  */
-internal class SwitchPreference(
+class SwitchPreference(
     impostazioni: ActivityImpostazioni,
     titleRes: Int,
     keyPreference: String
     ) :
     ComposedPreference(impostazioni, impostazioni.getString(titleRes), keyPreference) {
-    override val compoundButton: CompoundButton
-        get() = findViewById(R.id.switchbutton)
+    override fun getCompoundButton(): CompoundButton = findViewById<CompoundButton>(R.id.switchbutton)!!
     override val iconImageView: ImageView
-        get() = findViewById(R.id.iconaImageView)
+        get() = findViewById<ImageView>(R.id.iconaImageView)!!
     override val separator: View
-        get() = findViewById(R.id.separator)
+        get() = findViewById<View>(R.id.separator)!!
     override val summaryTextView: TextView
-        get() = findViewById(R.id.summaryTextView)
+        get() = findViewById<TextView>(R.id.summaryTextView)!!
     override val titleTextView: TextView
-        get() = findViewById(R.id.titleTextView)
+        get() = findViewById<TextView>(R.id.titleTextView)!!
 
     /**
      * The switch layout is inflated when the object is built, so compoundButton and the other

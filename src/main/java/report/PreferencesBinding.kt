@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import callbacks.ResultHandler
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import it.lannono.androidutils.ui.view.EmptyView
+import app.locale.CallbackDispatcher as ResultHandler
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
@@ -51,11 +54,17 @@ class PreferencesBinding : ReceiveCustomerInfoCallback {
         third = value
     }
 
+    /** Views of the entry-list layout, when built with the four-view constructor. */
+    val emptyView: EmptyView get() = first as EmptyView
+    val fab: FloatingActionButton get() = second as FloatingActionButton
+    val recyclerView: RecyclerView get() = third as RecyclerView
+
     constructor(fragment: GeneralFragment) {
         first = fragment.requireContext()
         second = fragment.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ResultHandler(this, 13)
+            @Suppress("UNCHECKED_CAST")
+            (ResultHandler(this, 13) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
         )
     }
 
@@ -78,10 +87,15 @@ class PreferencesBinding : ReceiveCustomerInfoCallback {
     fun applyValues(map: LinkedHashMap<String, Any?>) {
         val settings = second as ExportedSettings
         if (!(first as BooleanHolder).value) {
-            settings.values.putAll(map)
+            settings.entries.putAll(map)
             ((third as ColumnWidths).value as SettingsConsumer).invoke(settings)
         }
     }
+
+    /** The views of activity_preferences.xml, for an object built by [inflate]. */
+    val root: LinearLayout get() = first as LinearLayout
+    val preferencesLayout: PreferenceScreen get() = second as PreferenceScreen
+    val toolbar: Toolbar get() = third as Toolbar
 
     override fun onError(error: PurchasesError) {
         (third as StringInvoker).invoke(PurchaseUtils.getErrorMessage(first as Context, error))

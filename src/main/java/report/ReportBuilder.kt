@@ -63,7 +63,7 @@ class ReportBuilder(val context: Context) {
             textString
         )
         headingElement.applyStyle(TextStyle.H1)
-        headingElement.textAlignment = Layout.Alignment.ALIGN_CENTER
+        headingElement.alignment = Layout.Alignment.ALIGN_CENTER
         addElement(headingElement, 0)
     }
 
@@ -77,7 +77,7 @@ class ReportBuilder(val context: Context) {
         val title = PdfTextElement(context.getString(R.string.risultato))
         title.padding = Padding(10, 10, 10, 10)
         title.backgroundColor = Color2(Color2.DEFAULT_COLOR, 0)
-        title.textAlignment = Layout.Alignment.ALIGN_CENTER
+        title.alignment = Layout.Alignment.ALIGN_CENTER
         title.paint.textSize = 14f
 
         addElement(title, verticalSpacing = 0)
@@ -118,7 +118,7 @@ class ReportBuilder(val context: Context) {
         val text = context.getString(idRes)
         val textElement = PdfTextElement(text)
         textElement.applyStyle(TextStyle.H3)
-        textElement.textAlignment = Layout.Alignment.ALIGN_CENTER
+        textElement.alignment = Layout.Alignment.ALIGN_CENTER
         addElement(textElement, verticalSpacing)
     }
 
@@ -136,7 +136,7 @@ class ReportBuilder(val context: Context) {
         val txt = DialogUtils.getResultText(view)
         val result = PdfTextElement(txt)
         result.applyStyle(TextStyle.H3)
-        result.textAlignment = Layout.Alignment.ALIGN_CENTER
+        result.alignment = Layout.Alignment.ALIGN_CENTER
         addContent(result)
     }
 
@@ -149,6 +149,9 @@ class ReportBuilder(val context: Context) {
         document.writePage(pdfDocument)
         return pdfDocument
     }
+
+    /** Puts the app's footer on the document's pages (see the companion's addCoverPage). */
+    fun addCoverPage() = addCoverPage(this)
 
     companion object {
         @JvmStatic
@@ -168,7 +171,7 @@ class ReportBuilder(val context: Context) {
                 appIconSize,
                 appIconSize
             )
-            appIcon.textAlignment = Layout.Alignment.ALIGN_NORMAL
+            appIcon.alignment = Layout.Alignment.ALIGN_NORMAL
             mCoverPage.addElement(appIcon)
 
             // App info

@@ -32,7 +32,7 @@ class TextBlockBuilder(
     val cardColor = Color2.DEFAULT_COLOR
 
     fun addLines(vararg textItems: CharSequence) {
-        section.addElements(*textItems.map { PdfTextElement(it) }.toTypedArray())
+        section.addRow(*textItems.map { PdfTextElement(it) }.toTypedArray())
     }
 
     /**
@@ -47,7 +47,7 @@ class TextBlockBuilder(
                 if (cell !is PdfTextElement) continue
                 // Alignment is only applied when a mode was chosen
                 val mode = alignmentMode ?: continue
-                cell.textAlignment =
+                cell.alignment =
                     when (mode) {
                         RowStyle.AlignAllBoxesCentered -> Layout.Alignment.ALIGN_CENTER
                         RowStyle.AlignAllBoxesEqual -> Layout.Alignment.ALIGN_NORMAL

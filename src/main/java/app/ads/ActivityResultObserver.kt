@@ -15,11 +15,16 @@ import it.Bratatix.calcoliilluminotecnici.ui.pages.various.BaseInterstitialActiv
  */
 class ActivityResultObserver(
     private val activity: BaseInterstitialActivity,
-    vararg helpers: AppType
+    /** The apps that the internal promo may show. */
+    val apps: Array<AppType>
 ) : DefaultLifecycleObserver {
-    private var launcher: ActivityResultLauncher<Intent>? = null
+    var launcher: ActivityResultLauncher<Intent>? = null
+        private set
     var callback: OnActivityResult? = null
-    private val helpers = helpers
+
+    /** The ad load held back while the promo is on screen, if any. */
+    val pendingLoad: OnActivityResult?
+        get() = callback
 
     init {
         activity.lifecycle.addObserver(this)
@@ -40,19 +45,13 @@ class ActivityResultObserver(
 
     companion object {
         /**
-         * The callback is cleared before it runs, so a result is delivered once; with no callback
-         * set, helpers are not advanced either.
+         * The callback is cleared before it runs, so a result is delivered once.
          */
         private fun handleResult(result: ActivityResult, that: ActivityResultObserver) {
             if (that.callback != null) {
                 val callback = that.callback
                 that.callback = null
                 callback!!.onActivityResult(result)
-
-                // Each helper gets launchNext only after the callback has consumed the result.
-                for (helper in that.helpers) {
-                    helper.launchNext()
-                }
             }
         }
     }

@@ -19,14 +19,17 @@ class AdManager(activity: BaseInterstitialActivity) {
                 instance = AdManager(this)
             return instance!!
         }
+
+        @JvmStatic
+        fun get(activity: BaseInterstitialActivity): AdManager = activity.getManager()
     }
 
     private val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
 
-    private val consentInfo = UserMessagingPlatform.getConsentInformation(activity)
+    val consentInfo = UserMessagingPlatform.getConsentInformation(activity)
 
     internal val initStarted = AtomicBoolean(false)
-    internal val initCompleted = AtomicBoolean(false)
+    val initialized = AtomicBoolean(false)
 
     internal fun initialize(mainActivity: ActivityMain) {
         

@@ -17,6 +17,6 @@ internal class InitListener(private val adManager: AdManager) : OnInitialization
                 adapterClass, adapterStatus!!.description, adapterStatus.latency)
         }
         // Set only after the adapter loop finishes.
-        adManager.initCompleted.set(true)
+        adManager.initialized.set(true)
     }
 }

@@ -22,7 +22,7 @@ internal class InterstitialLoadCallback(
             error.message
             error.responseInfo?.adapterResponses?.joinToString()
             // Counts consecutive failures; onAdLoaded resets it to zero.
-            failedAttempts++
+            loadFailures++
             lastLoadTime = 0L
             loading = false
             interstitialAd = null
@@ -32,8 +32,8 @@ internal class InterstitialLoadCallback(
     override fun onAdLoaded(ad: InterstitialAd) {
         PinkiePie.DianePie()
         with(owner) {
-            failedAttempts = 0
-            // Load time feeds isStale on the manager, which allows a reload after five minutes.
+            loadFailures = 0
+            // Load time feeds isAdExpired on the manager, which allows a reload after five minutes.
             lastLoadTime = System.currentTimeMillis()
             loading = false
             interstitialAd = ad

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 class InterstitialManager(context: Context) {
 
     companion object {
-        private var instance: InterstitialManager? = null
+        var instance: InterstitialManager? = null
 
         internal fun getInstance(context: Context): InterstitialManager {
             // Only the first context passed is kept; later calls return the existing instance
@@ -20,21 +20,21 @@ class InterstitialManager(context: Context) {
         }
     }
 
-    private val prefs = InterstitialPrefs(context)
-    val isStale: Boolean
-        get() = System.currentTimeMillis() - lastLoadTime > 300000L
+    val prefs = InterstitialPrefs(context)
+    /** True once the held ad is more than five minutes old. */
+    fun isAdExpired(): Boolean = System.currentTimeMillis() - lastLoadTime > 300000L
 
     var interstitialAd: InterstitialAd? = null
     var loading = false
     var lastLoadTime = 0L
-    var failedAttempts = 0
-    var unitId: String? = null
+    var loadFailures = 0
+    var adUnitId: String? = null
 
-    var onAdDismissed: ActivityResultObserver? = null
+    var resultObserver: ActivityResultObserver? = null
 
-    fun load(context: Context, interstitialUnitId: String) {
+    fun loadAd(context: Context, interstitialUnitId: String) {
         // Skips when a load is in flight or a fresh ad is held; a stale ad lets a new load start.
-        if (loading || (interstitialAd != null && !isStale))
+        if (loading || (interstitialAd != null && !isAdExpired()))
             return
 
         val adRequest = AdRequest.Builder().build()
@@ -42,9 +42,9 @@ class InterstitialManager(context: Context) {
         PinkiePie.DianePie()
         // loading stays true until one of the load callbacks resets it.
         loading  = true
-        this.unitId = interstitialUnitId
-        // Only set when an observer has been attached through onAdDismissed.
-        onAdDismissed?.callback = OnActivityResult(this, context, interstitialUnitId)
+        this.adUnitId = interstitialUnitId
+        // Only set when an observer has been attached through resultObserver.
+        resultObserver?.callback = OnActivityResult(this, context, interstitialUnitId)
     }
 
 }

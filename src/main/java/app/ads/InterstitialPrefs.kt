@@ -13,15 +13,15 @@ class InterstitialPrefs(context: Context) {
     /**
      * Uses the app's default shared preferences, shared with other settings.
      */
-    private val pref: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    val sharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     /**
      * 5 * 60 * 1000 = 300000 ms, five minutes.
      */
-    var intervalInMilliseconds = 5L * 60 * 1000
+    var intervalMillis = 5L * 60 * 1000
 
-    fun saveLastShown() {
-        with(pref.edit()) {
+    fun saveLastShownTime() {
+        with(sharedPreferences.edit()) {
             // Stores the wall-clock time in milliseconds.
             putLong("ultimo_interstitial", System.currentTimeMillis())
             apply()

@@ -13,7 +13,7 @@ import com.google.firebase.messaging.RemoteMessage
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityMain
 
-abstract class NotificationService : FirebaseMessagingService() {
+class NotificationService : FirebaseMessagingService() {
 
     companion object {
         private const val NOTIFICATION_ID = 122

@@ -5,68 +5,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import httpcall.PendingCall
-import httputil.HttpUtils
-import httputil.NamedThreadFactory
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
 import java.io.FileReader
 import java.io.FileWriter
 import java.io.IOException
-import java.io.InterruptedIOException
-import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.HashMap
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.RejectedExecutionException
-import java.util.concurrent.SynchronousQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
 /**
  * The meaning of keys, strings, arrays and xmlName depends on which constructor ran; kind records
- * that. Kind 0 is the translation store, kind 6 the call queue, kind 1 the screenshot holder, and
- * the view constructors take kind from the caller.
+ * that. Kind 0 is the translation store, kind 1 the screenshot holder, and the view constructors
+ * take kind from the caller. (The R8 build had also merged OkHttp's call dispatcher into this
+ * class; that library code is not part of it here.)
  */
 class TranslationResources {
     var keys: Any? = null
     val xmlName: Any?
     var strings: Any? = null
     var arrays: Any? = null
-    fun getExecutor(): ExecutorService {
-        synchronized(this) {
-            // On a queue instance keys starts null, so the executor is built lazily once and then
-            // reused under the same lock.
-            if (keys == null) {
-                // No core threads, no thread ceiling and a SynchronousQueue: every task gets an
-                // idle thread or a new one, and idle threads die after 60 seconds. Limits on
-                // concurrency come from promoteAndExecute, not from the pool.
-                val executor = ThreadPoolExecutor(
-                    0,
-                    Int.MAX_VALUE,
-                    60,
-                    TimeUnit.SECONDS,
-                    SynchronousQueue(),
-                    NamedThreadFactory(" Dispatcher" + HttpUtils.clientName, false)
-                )
-                keys = executor
-            }
-            return keys as ThreadPoolExecutor
-        }
-    }
-
     val kind: Int
-    constructor() {
-        kind = 6
-        strings = ArrayDeque<Any?>()
-        arrays = ArrayDeque<Any?>()
-        xmlName = ArrayDeque<Any?>()
-    }
-
     constructor(activity: FragmentActivity) {
         kind = 1
         keys = activity
@@ -91,83 +53,6 @@ class TranslationResources {
         xmlName = sourceRectqad
     }
 
-    /**
-     * Moves waiting calls from strings (ready) to arrays (running) while fewer than 64 run in
-     * total and fewer than 5 share a call's host counter. Calls are started outside the lock so a
-     * slow or rejecting executor never holds it.
-     */
-    fun promoteAndExecute() {
-        val executableCalls: MutableList<PendingCall> = ArrayList()
-        synchronized(this) {
-            val i = (strings as ArrayDeque<PendingCall>).iterator()
-            while (i.hasNext()) {
-                val call = i.next()
-                val runningSize = (arrays as ArrayDeque<PendingCall>).size
-                onBeforePromote()
-                // A full running set ends the scan, because no later call could be admitted
-                // either.
-                if (runningSize >= 64) break // Max capacity.
-                val hostCount = call.callsPerHost.get()
-                onAfterPromote()
-                // A call whose host is full stays queued and is skipped, so calls to other hosts
-                // behind it can still start.
-                if (hostCount >= 5) continue  // Host max capacity.
-                i.remove()
-                // The host counter is raised under the lock at promotion; onCallFinished lowers it
-                // again.
-                call.callsPerHost.incrementAndGet()
-                executableCalls.add(call)
-                (arrays as ArrayDeque<PendingCall>).add(call)
-            }
-            runningCount()
-        }
-        for (i in executableCalls.indices) {
-            val asyncCall = executableCalls[i]
-            val executorService = getExecutor()
-            val call = asyncCall.call
-            var success = false
-            try {
-                executorService.execute(asyncCall)
-                success = true
-            } catch (e: RejectedExecutionException) {
-                val ioe = InterruptedIOException("executor rejected")
-                ioe.initCause(e)
-                call.noMoreExchanges(ioe)
-                asyncCall.callback.onFailure(call, ioe)
-            } finally {
-                // A call that could not be handed to the executor is finished right away
-                if (!success) call.client.dispatcher.onCallFinished(asyncCall)
-            }
-        }
-    }
-
-    /**
-     * Must be called exactly once per promoted call; a second call, or one for a call never
-     * promoted, throws AssertionError.
-     */
-    fun onCallFinished(asyncCall: PendingCall) {
-        asyncCall.callsPerHost.decrementAndGet()
-        val runningCalls = arrays as ArrayDeque<PendingCall>
-        synchronized(this) {
-            if (!runningCalls.remove(asyncCall)) throw AssertionError("Call wasn't in-flight!")
-            onUpdate()
-        }
-        // Finishing frees a slot, so the queue is scanned again for calls that can now run.
-        promoteAndExecute()
-    }
-
-    @Synchronized
-    fun onUpdate() {
-    }
-
-    @Synchronized
-    fun onBeforePromote() {
-    }
-
-    @Synchronized
-    fun onAfterPromote() {
-    }
-
     constructor(
         filesNotFound: ViewGroup,
         okBUtton: View?,
@@ -181,14 +66,6 @@ class TranslationResources {
         strings = cookie
         arrays = longidsssss
         xmlName = longnamesddd
-    }
-
-    /**
-     * Counts the running set plus whatever sits in xmlName, which on a queue instance is a third
-     * deque.
-     */
-    fun runningCount(): Int {
-        synchronized(this) { return (arrays as ArrayDeque<*>).size + (xmlName as ArrayDeque<*>).size }
     }
 
     /**
@@ -247,6 +124,25 @@ class TranslationResources {
         }
         return null
     }
+
+    /** The entry keys in display order (kind 0); array items are listed as "name$position". */
+    @Suppress("UNCHECKED_CAST")
+    fun keyList(): ArrayList<String> = keys as ArrayList<String>
+
+    /** The plain strings by key (kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    fun stringMap(): HashMap<String, TranslationEntry> = strings as HashMap<String, TranslationEntry>
+
+    /** The string arrays by name (kind 0). */
+    @Suppress("UNCHECKED_CAST")
+    fun arrayMap(): HashMap<String, ArrayList<TranslationEntry>> = arrays as HashMap<String, ArrayList<TranslationEntry>>
+
+    /** Every entry, in key order (kind 0). */
+    val items: List<TranslationEntry>
+        get() = keyList().indices.mapNotNull { getStringAt(it) }
+
+    /** Number of entries (kind 0). */
+    fun size(): Int = keyList().size
 
     /**
      * Writes the JSON from toString into xmlName.json inside the chosen folder; write errors are
@@ -375,6 +271,87 @@ class TranslationResources {
                 e.printStackTrace()
             }
             return null
+        }
+
+        private val STRING_LINE = Regex("<string name=\"(.+?)\".*?>(.*?)</string>")
+        private val ARRAY_START = Regex("<string-array name=\"(.+?)\".*?>")
+        private val ITEM_LINE = Regex("<item>(.*?)</item>")
+        private val COMMENT_LINE = Regex("<!--(.*?)-->")
+
+        /**
+         * Reads one strings file of the translator tool ("strings.xml.txt", Android resource XML
+         * kept as text, one element per line): each string and each string-array item becomes an
+         * entry, with the comment written on the line before it. Null when the file can't be read.
+         */
+        @JvmStatic
+        fun parseXmlText(file: File): TranslationResources? {
+            val resources = TranslationResources(file.name)
+            var comment: String? = null
+            var array: ArrayList<TranslationEntry>? = null
+            var arrayName: String? = null
+            try {
+                file.forEachLine(Charsets.UTF_8) { raw ->
+                    val line = raw.trim()
+                    val commentMatch = COMMENT_LINE.matchEntire(line)
+                    val arrayStart = ARRAY_START.find(line)
+                    val stringMatch = STRING_LINE.find(line)
+                    val itemMatch = ITEM_LINE.find(line)
+                    when {
+                        commentMatch != null -> comment = commentMatch.groupValues[1].trim()
+                        arrayStart != null -> {
+                            arrayName = arrayStart.groupValues[1]
+                            array = ArrayList()
+                        }
+                        array != null && line.contains("</string-array>") -> {
+                            resources.addArray(array)
+                            array = null
+                            comment = null
+                        }
+                        array != null && itemMatch != null -> array!!.add(TranslationEntry().apply {
+                            key = arrayName
+                            value = itemMatch.groupValues[1]
+                            arrayIndex = array!!.size
+                            this.comment = comment
+                        })
+                        stringMatch != null -> {
+                            val entry = TranslationEntry().apply {
+                                key = stringMatch.groupValues[1]
+                                value = stringMatch.groupValues[2]
+                                this.comment = comment
+                            }
+                            resources.keyList().add(entry.key)
+                            resources.stringMap()[entry.key] = entry
+                            comment = null
+                        }
+                    }
+                }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                return null
+            }
+            return resources
+        }
+
+        /**
+         * The entries of a strings file with the translations already made. With [originalFolder]
+         * the entries and their original texts come from the same-named file there and the
+         * translations from [file]; without it they all come from [file], untranslated.
+         */
+        @JvmStatic
+        fun fromFiles(file: File, originalFolder: File?): TranslationResources? {
+            if (originalFolder == null) return parseXmlText(file)
+            val resources = parseXmlText(File(originalFolder, file.name)) ?: return null
+            val translated = if (file.exists()) parseXmlText(file) else null
+            if (translated != null) {
+                for ((key, entry) in resources.stringMap()) {
+                    entry.translation = translated.stringMap()[key]?.value
+                }
+                for ((name, list) in resources.arrayMap()) {
+                    val values = translated.arrayMap()[name] ?: continue
+                    list.forEachIndexed { i, entry -> entry.translation = values.getOrNull(i)?.value }
+                }
+            }
+            return resources
         }
 
         @JvmStatic

@@ -9,7 +9,7 @@ import app.ui.support.ViewUtils
 import com.google.firebase.vertexai.type.FinishReason
 import com.google.firebase.vertexai.type.ResponseStoppedException
 import it.Bratatix.calcoliilluminotecnici.R
-import it.lannono.chatbot.Chatbot.ChatbotException
+import it.lannono.chatbot.`Chatbot$ChatbotException` as ChatbotException
 import ui.holders.ChatBinding
 import utils.AndroidUtils
 import java.lang.ref.WeakReference

@@ -9,7 +9,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Toast
 import app.ui3.StoreLinkOpener
-import helpers.AppUtils
+import utils.AppUtils
 import com.google.firebase.sessions.api.pAsz.RCDAUlChQyFcR
 
 /**

@@ -17,14 +17,12 @@ class AppInfoBuilder(
 ) : NamedValue {
     private val packageHelper: ColumnWidths = ColumnWidths(activity)
 
-    override val name: String
-        get() = "Application info:"
+    override fun getName(): String = "Application info:"
 
     /**
      * Rebuilt on every read, so each access queries the package manager again.
      */
-    override val value: String
-        get() = buildString {
+    override fun getValue(): String = buildString {
             val context: Context = activity
             val packageManager = context.packageManager
             val appPackage = context.packageName
@@ -99,7 +97,8 @@ class AppInfoBuilder(
             }
 
             // settings.entries go last and replace any earlier entry with the same key.
-            map.putAll(settings.entries)
+            @Suppress("UNCHECKED_CAST")
+            map.putAll(settings.entries as Map<String, String>)
 
             for ((key, value) in map.entries) {
                 append(String.format("%s: %s", key, value))

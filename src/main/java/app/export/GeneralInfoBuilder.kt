@@ -8,7 +8,7 @@ import app.sdk.SdkCompat
 import app.ui3.StoreType
 import com.google.android.gms.ads.internal.overlay.vWeJ.FuichZUQZ
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
 import it.lannono.debugutils.ActivityInfoDevice
 import java.util.Locale
 
@@ -17,11 +17,9 @@ class GeneralInfoBuilder(
     settings: ExportedSettings
 ) : NamedValue {
 
-    override val name: String
-        get() = "Device info:"
+    override fun getName(): String = "Device info:"
 
-    override val value: String
-        get() = buildString {
+    override fun getValue(): String = buildString {
             // Read once and used both for the API level line and the version check below.
             val sdkInt = Build.VERSION.SDK_INT
 
@@ -117,7 +115,7 @@ class GeneralInfoBuilder(
 
             // Any result other than SUCCESS, including one that needs an update, is reported as
             // "no".
-            val bool = (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS)
+            val bool = (GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS)
             map["Play Services"] = if (bool) "yes" else "no"
 
             // A missing setting reads as 0, and only 1 counts as enabled.

@@ -63,10 +63,10 @@ class SendClickListener(
                 // Current membership decides the new state: the icon shows the opposite state and
                 // the item is added or removed to match.
                 if (ids.contains(item)) {
-                    host.setFavoriteIcon(extra.icon, false)
+                    host.setFavoriteIcon(extra.favorite, false)
                     ids.remove(item)
                 } else {
-                    host.setFavoriteIcon(extra.icon, true)
+                    host.setFavoriteIcon(extra.favorite, true)
                     ids.add(item)
                 }
             }

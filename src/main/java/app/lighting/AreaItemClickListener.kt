@@ -18,7 +18,7 @@ class AreaItemClickListener(
         val position = if (listAdapter.indexMode) listAdapter.filteredPositions[itemPosition] else itemPosition
         // The navigator must be read before the next line, because after it the name fragment
         // refers to the new page.
-        val fragmentNavigator = fragment.fragmentNavigator
+        val fragmentNavigator = fragment.getNavController()
         val fragment = FragmentZoneIlluminazioneInterni()
         fragment.arguments = bundleOf(
             Pair("INDICE_AREA", position),

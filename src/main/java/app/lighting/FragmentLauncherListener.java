@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import app.ui.card.AppCardEntry;
-
 import it.Bratatix.calcoliilluminotecnici.ui.pages.resources.FragmentSchemiLampade;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.resources.FragmentTipiLampade;
 
-import lighting.LampScheme;
-import lighting.SchemeSet;
+import kotlin.Pair;
+
+import lighting.LampKind;
+import lighting.Scheme;
 
 import java.util.ArrayList;
 
@@ -21,11 +21,11 @@ public final class FragmentLauncherListener implements View.OnClickListener {
 
     public final FragmentTipiLampade fragment;
 
-    public final SchemeSet schemeSet;
+    public final LampKind schemeSet;
 
     public final boolean hideResults;
 
-    public FragmentLauncherListener(FragmentTipiLampade fragmentTipiLampade, SchemeSet schemeSet, boolean hideResults) {
+    public FragmentLauncherListener(FragmentTipiLampade fragmentTipiLampade, LampKind schemeSet, boolean hideResults) {
         this.fragment = fragmentTipiLampade;
         this.schemeSet = schemeSet;
         this.hideResults = hideResults;
@@ -33,18 +33,18 @@ public final class FragmentLauncherListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LampScheme[] schemes = this.schemeSet.schemes;
+        Scheme[] schemes = this.schemeSet.schemes;
         // Enum names are passed instead of the enum values so the bundle holds plain strings in
         // set order.
         ArrayList arrayList = new ArrayList(schemes.length);
-        for (LampScheme lampScheme : schemes) {
+        for (Scheme lampScheme : schemes) {
             arrayList.add(lampScheme.name());
         }
         // Only touches the companion; the page is built directly below.
         FragmentSchemiLampade.Companion.getClass();
         FragmentSchemiLampade fragmentSchemiLampade = new FragmentSchemiLampade();
         // Argument keys SCHEME_NAMES and HIDE_RESULTS must match what the target page reads.
-        fragmentSchemiLampade.setArguments(BundleKt.bundleOf(new AppCardEntry("SCHEME_NAMES", arrayList), new AppCardEntry("HIDE_RESULTS", Boolean.valueOf(this.hideResults))));
-        this.fragment.getNavController().navigateTo(fragmentSchemiLampade, true, true);
+        fragmentSchemiLampade.setArguments(BundleKt.bundleOf(new Pair<>("SCHEME_NAMES", arrayList), new Pair<>("HIDE_RESULTS", Boolean.valueOf(this.hideResults))));
+        this.fragment.getNavController().showFragment(fragmentSchemiLampade, true, true);
     }
 }

@@ -49,7 +49,7 @@ class LampAdapter(context: Context, resource: Int, checkable: Boolean,
                     view = LayoutInflater.from(context)
                             .inflate(R.layout.riga_titolo_rifasamento_lampade, parent, false)
 
-                    val tipoLampadaTextView = view.findViewById<TextView>(R.id.titolo_textview)
+                    val tipoLampadaTextView = view.findViewById<TextView>(R.id.titolo_textview)!!
                     holder = SingleTextHolder(tipoLampadaTextView)
 
                     // style
@@ -72,13 +72,13 @@ class LampAdapter(context: Context, resource: Int, checkable: Boolean,
                     view = LayoutInflater.from(context)
                             .inflate(R.layout.riga_rifasamento_lampade, parent, false)
 
-                    val potenzaTextView = view.findViewById<TextView>(R.id.potenza_textview)
-                    val condensatoreTextView = view.findViewById<TextView>(R.id.condensatore_textview)
-                    val divider = view.findViewById<View>(R.id.divider)
+                    val potenzaTextView = view.findViewById<TextView>(R.id.potenza_textview)!!
+                    val condensatoreTextView = view.findViewById<TextView>(R.id.condensatore_textview)!!
+                    val divider = view.findViewById<View>(R.id.divider)!!
 
                     holder = TextsViewPair(potenzaTextView, condensatoreTextView, divider)
 
-                    val contentView = view.findViewById<View>(R.id.rootLayout)
+                    val contentView = view.findViewById<View>(R.id.rootLayout)!!
                     styleRow(contentView)
 
                     view.tag = holder
@@ -105,10 +105,10 @@ class LampAdapter(context: Context, resource: Int, checkable: Boolean,
 
             is TextsViewPair -> {
                 val dati = getItem(position) as PowerFactorRow
-                val rowData = dati.rowData
+                val rowData = dati.rigaDatiRifasamento
 
-                val potenzaTextView = holder.second
-                val condensatoreTextView = holder.first
+                val potenzaTextView = holder.first
+                val condensatoreTextView = holder.second
                 potenzaTextView.text = rowData.formatPower(context)
                 condensatoreTextView.text = rowData.formatCapacitance(context)
 

@@ -33,11 +33,11 @@ class LampAttachmentAdapter(context: Context, private val limited: Boolean) :
     private var items = LampSocket.SOCKETS.toList()
 
     override fun onQueryChanged(query: String) {
-        // An empty or blank query, as tested by O0, restores every socket; otherwise labels are
-        // matched case-insensitively.
-        val newItems = if (c7.t_2.O0(query)) LampSocket.SOCKETS.toMutableList()
+        // An empty or blank query restores every socket; otherwise labels are matched
+        // case-insensitively.
+        val newItems = if (query.isBlank()) LampSocket.SOCKETS.toMutableList()
         else LampSocket.SOCKETS.filterTo(ArrayList()) {
-            c7.t_2.E0(it.label, query, true)
+            it.label.contains(query, true)
         }
         items = newItems
 
@@ -58,9 +58,9 @@ class LampAttachmentAdapter(context: Context, private val limited: Boolean) :
             R.layout.riga_attacchi_lampade, parent, false
         ).also { v ->
             // Cache the child-view references to avoid repeatedly calling findViewById
-            val label = v.findViewById<TextView>(R.id.nome_attacco_textview)
-            val lampImage = v.findViewById<ImageView>(R.id.lampada_imageview)
-            val pinImage = v.findViewById<ImageView>(R.id.schema_imageview)
+            val label = v.findViewById<TextView>(R.id.nome_attacco_textview)!!
+            val lampImage = v.findViewById<ImageView>(R.id.lampada_imageview)!!
+            val pinImage = v.findViewById<ImageView>(R.id.schema_imageview)!!
             v.tag = ViewHolder(label, lampImage, pinImage)
         }
 

@@ -28,16 +28,16 @@ class TableAdapter(context: Context, resource: Int, checkable: Boolean,
                     view = LayoutInflater.from(context)
                             .inflate(R.layout.riga_colori_led, parent, false)
 
-                    val colorView = view.findViewById<View>(R.id.colore_view)
-                    val nomeTextView: TextView = view.findViewById(R.id.nome_textview)
-                    val lunghezzaOndaTextView: TextView = view.findViewById(R.id.lunghezza_onda_textview)
-                    val noteTextView: TextView = view.findViewById(R.id.tensione_textview)
-                    val angoloTextView: TextView = view.findViewById(R.id.angolo_textview)
-                    val divider = view.findViewById<View>(R.id.divider)
+                    val colorView = view.findViewById<View>(R.id.colore_view)!!
+                    val nomeTextView: TextView = view.findViewById(R.id.nome_textview)!!
+                    val lunghezzaOndaTextView: TextView = view.findViewById(R.id.lunghezza_onda_textview)!!
+                    val noteTextView: TextView = view.findViewById(R.id.tensione_textview)!!
+                    val angoloTextView: TextView = view.findViewById(R.id.angolo_textview)!!
+                    val divider = view.findViewById<View>(R.id.divider)!!
                     holder = LedColorRowHolder(colorView, nomeTextView, lunghezzaOndaTextView,
                             noteTextView, angoloTextView, divider)
 
-                    val contentView = view.findViewById<View>(R.id.rootLayout)
+                    val contentView = view.findViewById<View>(R.id.rootLayout)!!
                     // Styling is applied only when the row is inflated. A recycled row keeps it,
                     // and only its texts and divider are refreshed for each position.
                     styleRow(contentView)
@@ -59,17 +59,16 @@ class TableAdapter(context: Context, resource: Int, checkable: Boolean,
                 val nomeTextView = holder.nameView
                 val dati = getItem(position) as WavelengthRow
 
-                // When enabled2 is true, wavelength, note and angle are masked with "***". Colour
-                // and name stay visible.
-                val enabled = dati.enabled2
-                // setBackgroundColor takes a packed colour int, so index is treated as the colour
-                // value here, not as a position.
-                colorView.setBackgroundColor(dati.index)
-                nomeTextView.text = dati.name
+                // When requiresPurchase is true, wavelength, voltage and angle are masked with
+                // "***". Colour and name stay visible.
+                val enabled = dati.requiresPurchase
+                // setBackgroundColor takes a packed colour int.
+                colorView.setBackgroundColor(dati.color)
+                nomeTextView.text = dati.colorName
                 lunghezzaOndaTextView.text = if (enabled) "***" else dati.wavelength
-                noteTextView.text = if (enabled) "***" else dati.note
+                noteTextView.text = if (enabled) "***" else dati.voltage
                 // This is the same masking rule with the condition negated: the angle shows only
-                // when enabled2 is false.
+                // when requiresPurchase is false.
                 angoloTextView.text = if (!enabled) dati.angle else "***"
 
                 // extra
@@ -87,13 +86,13 @@ class TableAdapter(context: Context, resource: Int, checkable: Boolean,
                     view = LayoutInflater.from(context)
                             .inflate(R.layout.riga_ra, parent, false)
 
-                    val raTextView: TextView = view.findViewById(R.id.ra_textview)
-                    val cieTextView: TextView = view.findViewById(R.id.cie_textview)
-                    val descrizioneTextView: TextView = view.findViewById(R.id.descrizione_textview)
-                    val divider = view.findViewById<View>(R.id.divider)
+                    val raTextView: TextView = view.findViewById(R.id.ra_textview)!!
+                    val cieTextView: TextView = view.findViewById(R.id.cie_textview)!!
+                    val descrizioneTextView: TextView = view.findViewById(R.id.descrizione_textview)!!
+                    val divider = view.findViewById<View>(R.id.divider)!!
                     holder = RaRowHolder(raTextView, cieTextView, descrizioneTextView, divider)
 
-                    val contentView = view.findViewById<View>(R.id.contentLayout)
+                    val contentView = view.findViewById<View>(R.id.contentLayout)!!
                     styleRow(contentView)
 
                     view.tag = holder
@@ -109,11 +108,11 @@ class TableAdapter(context: Context, resource: Int, checkable: Boolean,
                 val cieDescrizioneTextView = holder.descriptionView
                 val dati = getItem(position) as IndexedItem
 
-                // Mapping: name goes to the description column, code to the CIE column, index to
-                // the Ra column.
-                cieDescrizioneTextView.text = dati.name
+                // Mapping: name (the Ra range) goes to the Ra column, code to the CIE column, and
+                // index (a string resource) to the description column.
+                raTextView.text = dati.name
                 cieCodeTextView.text = dati.code
-                raTextView.text = dati.index
+                cieDescrizioneTextView.setText(dati.index)
 
                 // extra
                 styleTexts(position, view, cieDescrizioneTextView, cieCodeTextView, raTextView)
@@ -129,14 +128,14 @@ class TableAdapter(context: Context, resource: Int, checkable: Boolean,
                     view = LayoutInflater.from(context)
                             .inflate(R.layout.riga_eff_luminosa, parent, false)
 
-                    val tipoTextView: TextView = view.findViewById(R.id.tipo_textview)
-                    val efficaciaTextView: TextView = view.findViewById(R.id.efficacia_textview)
-                    val efficienzaTextView: TextView = view.findViewById(R.id.efficienza_textview)
-                    val divider = view.findViewById<View>(R.id.divider)
+                    val tipoTextView: TextView = view.findViewById(R.id.tipo_textview)!!
+                    val efficaciaTextView: TextView = view.findViewById(R.id.efficacia_textview)!!
+                    val efficienzaTextView: TextView = view.findViewById(R.id.efficienza_textview)!!
+                    val divider = view.findViewById<View>(R.id.divider)!!
                     holder = EfficaciaRowHolder(tipoTextView, efficaciaTextView, efficienzaTextView,
                             divider)
 
-                    val contentView = view.findViewById<View>(R.id.rootLayout)
+                    val contentView = view.findViewById<View>(R.id.rootLayout)!!
                     styleRow(contentView)
 
                     view.tag = holder
@@ -152,10 +151,10 @@ class TableAdapter(context: Context, resource: Int, checkable: Boolean,
                 val efficienzaTextView = holder.efficiencyView
                 val dati = getItem(position) as NamedFlagItem
 
-                // Mapping: name goes to the efficienza view, code to the efficacia view, label to
-                // the tipo view.
-                efficienzaTextView.text = dati.name
-                efficaciaTextView.text = dati.code
+                // Mapping: label goes to the tipo view, name (lm/W) to the efficacia view, code
+                // (percent) to the efficienza view.
+                efficaciaTextView.text = dati.name
+                efficienzaTextView.text = dati.code
                 tipoTextView.text = dati.label
 
                 // extra
@@ -172,12 +171,12 @@ class TableAdapter(context: Context, resource: Int, checkable: Boolean,
                     view = LayoutInflater.from(context)
                             .inflate(R.layout.riga_descrizione_ugr, parent, false)
 
-                    val ugrTextView: TextView = view.findViewById(R.id.ugr_textview)
-                    val descrizioneTextView: TextView = view.findViewById(R.id.descrizione_textview)
-                    val divider = view.findViewById<View>(R.id.divider)
+                    val ugrTextView: TextView = view.findViewById(R.id.ugr_textview)!!
+                    val descrizioneTextView: TextView = view.findViewById(R.id.descrizione_textview)!!
+                    val divider = view.findViewById<View>(R.id.divider)!!
                     holder = TextsViewHolder(ugrTextView, descrizioneTextView, divider)
 
-                    val contentView = view.findViewById<View>(R.id.contentLayout)
+                    val contentView = view.findViewById<View>(R.id.contentLayout)!!
                     styleRow(contentView)
 
                     view.tag = holder
@@ -193,7 +192,7 @@ class TableAdapter(context: Context, resource: Int, checkable: Boolean,
                 val dati = getItem(position) as UgrParameter
 
                 ugrTextView.text = dati.ugr
-                descrizioneTextView.text = dati.ugrIndex
+                descrizioneTextView.setText(dati.ugrIndex)
 
                 // extra
                 styleTexts(position, view, ugrTextView, descrizioneTextView)

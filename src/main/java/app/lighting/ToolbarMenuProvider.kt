@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.privacysandbox.ads.adservices.java.measurement.database.cnJvMeiVLo
 import app.ui2.PdfDocumentCallback
 import app.ui3.SearchViewBinder
-import app.widgets.AppUtils
+import utils.AppUtils
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.formulario.GeneralFragmentFormule
 import it.Bratatix.calcoliilluminotecnici.ui.pages.resources.FragmentAreeIlluminazioneInterni
@@ -29,7 +29,7 @@ import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcol
  * Toolbar [MenuProvider] shared by several screens: [kind] selects which
  * host type [host] is and which menu is created and handled.
  */
-internal class ToolbarMenuProvider(private val host: Any, private val kind: Int) : MenuProvider {
+class ToolbarMenuProvider(private val host: Any, private val kind: Int) : MenuProvider {
 
     /**
      * The cast in each branch assumes the caller paired kind with the matching host type; a
@@ -183,7 +183,7 @@ internal class ToolbarMenuProvider(private val host: Any, private val kind: Int)
                         val elemento = manager.defaultItem
                         val scheda = manager.loadFavorites()
                         scheda.addElement(elemento)
-                        manager.prefs.save("preferiti", g6.j.T0(scheda.elements))
+                        manager.prefs.save("preferiti", scheda.elements.toList())
                         AppUtils.makeToast(
                             host.requireContext(),
                             host.requireContext().getString(R.string.preferito_aggiunto),
@@ -196,7 +196,7 @@ internal class ToolbarMenuProvider(private val host: Any, private val kind: Int)
                         val elemento = manager.defaultItem
                         val preferiti = manager.loadFavorites().elements
                         preferiti.remove(elemento)
-                        manager.prefs.save("preferiti", g6.j.T0(preferiti))
+                        manager.prefs.save("preferiti", preferiti.toList())
                         AppUtils.makeToast(
                             host.requireContext(),
                             host.requireContext().getString(R.string.preferito_rimosso),

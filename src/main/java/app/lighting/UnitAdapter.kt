@@ -7,10 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import app.locale.SwitchLambda
 import app.settings2.BaseListAdapter
-import app.util.AppUtils
-import collections.ArrayUtils
 import it.Bratatix.calcoliilluminotecnici.R
 import lighting.UnitOfMeasure
 
@@ -33,18 +30,18 @@ internal class UnitAdapter(
             )
 
             val simboloTextView =
-                view.findViewById<TextView>(R.id.unita_textview)
-            val nomeTextView = view.findViewById<TextView>(R.id.nome_textview)
+                view.findViewById<TextView>(R.id.unita_textview)!!
+            val nomeTextView = view.findViewById<TextView>(R.id.nome_textview)!!
             val descrizioneTextView =
-                view.findViewById<TextView>(R.id.grandezza_textview)
-            val siImageView = view.findViewById<ImageView>(R.id.si_imageview)
+                view.findViewById<TextView>(R.id.grandezza_textview)!!
+            val siImageView = view.findViewById<ImageView>(R.id.si_imageview)!!
 
             holder = QuadTextHolder(
                 simboloTextView, nomeTextView,
                 descrizioneTextView, siImageView
             )
 
-            val rootLayout = view.findViewById<View>(R.id.rootLayout)
+            val rootLayout = view.findViewById<View>(R.id.rootLayout)!!
             setupRootLayout(rootLayout)
 
             // The holder is stored as the tag so recycled rows skip the findViewById lookups.
@@ -58,16 +55,14 @@ internal class UnitAdapter(
 
         // A null unit throws here.
         val unitaMisura = getItem(posizione)
-        holder.first.text = unitaMisura!!.symbol
-        holder.second.text = AppUtils.getLocalizedString(context, unitaMisura.nameId)
-        holder.third.text = ArrayUtils.joinToString(
-            unitaMisura.ids, ", ",
-            SwitchLambda(context, 4), 24
-        )
+        // QuadTextHolder keeps the name view in text3 and the quantities view in text2.
+        holder.text.text = unitaMisura!!.symbol
+        holder.text3.text = context.getString(unitaMisura.nameRes)
+        holder.text2.text = unitaMisura.quantities.joinToString(", ") { context.getString(it) }
 
         // Both branches set an icon because a recycled row may still show the previous unit's
         // icon.
-        if (unitaMisura.isUgr) {
+        if (unitaMisura.isSiUnit) {
             iconImageView.setImageResource(R.drawable.si_acceso)
         } else {
             iconImageView.setImageResource(R.drawable.si_spento)

@@ -3,15 +3,15 @@ package app.lighting
 import app.settings2.ToggleBase
 
 /**
- * Table row of the wavelength data: [lunghezzaOnda] and [angolo] together
- * with the other values shown in the row.
+ * Table row of the LED colours data: the colour swatch and the texts shown in the row. Rows that
+ * [requiresPurchase] show their values masked.
  */
 class WavelengthRow internal constructor(
-    val lampColorResId: Int,
+    val color: Int,
     val colorName: String?,
-    val lunghezzaOnda: String,
-    val easterEgg: String?,
-    val angolo: String,
-    val usaVirgola: Boolean,
-    enabled: Boolean
-) : ToggleBase(enabled)
+    val wavelength: String,
+    val voltage: String?,
+    val angle: String,
+    val requiresPurchase: Boolean,
+    headerRow: Boolean
+) : ToggleBase(headerRow)

@@ -17,14 +17,14 @@ class ZoneAdapter internal constructor(
     textViewResourceId: Int,
     localeUs: Boolean,
     zones: List<CustomLux>
-) : BaseListAdapter(context, textViewResourceId, localeUs, zones) {
+) : BaseListAdapter<CustomLux>(context, textViewResourceId, localeUs, zones) {
     companion object
 
     /**
-     * Must be assigned before the list is first drawn; reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * The zones shown; starts as the list given to the constructor, and callers may point it at
+     * another list.
      */
-    lateinit var zones: List<CustomLux>
+    var zones: List<CustomLux> = zones
 
     override fun getCount(): Int = zones.size
 
@@ -42,13 +42,13 @@ class ZoneAdapter internal constructor(
             false
         ).also { v ->
             // Cache the child-view references to avoid repeatedly calling findViewById
-            val nome = v.findViewById<TextView>(R.id.descrizione_textview)
-            val lux = v.findViewById<TextView>(R.id.lux_textview)
-            val ugr = v.findViewById<TextView>(R.id.ugr_textview)
-            val ra = v.findViewById<TextView>(R.id.ra_textview)
+            val nome = v.findViewById<TextView>(R.id.descrizione_textview)!!
+            val lux = v.findViewById<TextView>(R.id.lux_textview)!!
+            val ugr = v.findViewById<TextView>(R.id.ugr_textview)!!
+            val ra = v.findViewById<TextView>(R.id.ra_textview)!!
             // The header is set up only when a row is inflated; reused rows keep their earlier
             // setup.
-            configureHeader(v.findViewById(R.id.riga_intestazione_zona))
+            setupRootLayout(v.findViewById(R.id.riga_intestazione_zona)!!)
             v.tag = QuadTextViews(nome, lux, ugr, ra)
         }
 

@@ -62,7 +62,7 @@ internal class ZoneSaveListener(
             this@apply.zones = this@ZoneSaveListener.fragment.zone
             notifyDataSetChanged()
         }
-        val listView: ListView = fragment.binding!!.binding as ListView
+        val listView: ListView = fragment.binding!!.second as ListView
         // Scrolls to the last row, where the new zone was appended; with no adapter the index is
         // -1.
         val index = (fragment.zoneAdapter?.zones?.size ?: 0) - 1

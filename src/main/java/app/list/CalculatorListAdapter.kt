@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.views.ViewUtils
 import app.dialogs.DialogUtils
-import app.text.AndroidUtils
+import utils.AndroidUtils
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.FragmentListaCalcoli
 
@@ -24,8 +24,8 @@ class CalculatorListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = visibleItems[position]
         val row = holder.itemView
-        row.findViewById<ImageView>(R.id.icona_imageview).setImageResource(item.iconRes)
-        val nameView = row.findViewById<TextView>(R.id.nome_textview)
+        row.findViewById<ImageView>(R.id.icona_imageview)!!.setImageResource(item.iconRes)
+        val nameView = row.findViewById<TextView>(R.id.nome_textview)!!
         val fullName = AndroidUtils.formatName(context.getString(item.nameRes))
         // Highlighting applies only when both the adapter flag and the item's own flag are set.
         if (highlightEnabled && item.highlighted) {

@@ -8,14 +8,14 @@ class FavoritesLoader(
     menuSections: MenuSections,
     @JvmField val defaultItem: CalculatorItem
 ) {
-    @JvmField val orderStore = TabOrderStore(context)
+    @JvmField val prefs = TabOrderStore(context)
 
     fun loadFavorites(): Scheda {
         // Throws if no section has the id "preferiti".
         val eminente = MenuSections.sections.firstOrNull { it.id == "preferiti" }!!
         val calc = CatalogBase.getAllItems()
         // Favorites are rebuilt from the full catalog in the saved order.
-        return orderStore.applyOrder(eminente, calc)
+        return prefs.applyOrder(eminente, calc)
     }
 
     companion object

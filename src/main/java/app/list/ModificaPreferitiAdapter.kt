@@ -95,10 +95,10 @@ class ModificaPreferitiAdapter(
         if (convertView == null) {
             view = inflater.inflate(R.layout.riga_listview_modifica_preferiti, parent, false)
             holder = RoomCategory(
-                view.findViewById(R.id.root_layout),
-                view.findViewById(R.id.icona_imageview),
-                view.findViewById(R.id.nome_textview),
-                view.findViewById(R.id.preferito_imageview)
+                view.findViewById<View>(R.id.root_layout)!!,
+                view.findViewById<ImageView>(R.id.icona_imageview)!!,
+                view.findViewById<android.widget.TextView>(R.id.nome_textview)!!,
+                view.findViewById<ImageView>(R.id.preferito_imageview)!!
             )
             view.tag = holder
         } else {

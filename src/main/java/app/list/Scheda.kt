@@ -11,15 +11,15 @@ class Scheda(
     @JvmField val id: String = id
     @JvmField val resIdNome: Int
     @JvmField val resIdIcona: Int
-    @JvmField val elenco: ArrayList<CalculatorItem> = ArrayList()
+    @JvmField val elements: ArrayList<CalculatorItem> = ArrayList()
 
     init {
         this.resIdNome = resIdNome
         this.resIdIcona = resIdIcona
     }
 
-    fun aggiungiElemento(elementoScheda: CalculatorItem) {
-        elenco.add(elementoScheda)
+    fun addElement(elementoScheda: CalculatorItem) {
+        elements.add(elementoScheda)
     }
 
     /**

@@ -1,19 +1,11 @@
 package app.list
 
-import com.google.android.datatransport.Transformer
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.sessions.EventGDTLogger
-import com.google.firebase.sessions.SessionEvent
 
-class TabConfigurator(@JvmField val owner: Any) : TabLayoutMediator.TabConfigurationStrategy, Transformer<Any?, Any> {
-
-    /**
-     * Used as a transport transformer, it hands the session event to the owner logger.
-     */
-    override fun apply(obj: Any?): Any {
-        return EventGDTLogger.a(owner as EventGDTLogger, obj as SessionEvent)
-    }
+class TabConfigurator(@JvmField val owner: Any) : TabLayoutMediator.TabConfigurationStrategy {
+    // The R8 build had merged a Firebase Sessions transport transformer into this class; that
+    // library is not part of this build, so the branch is not either.
 
     override fun onConfigureTab(tab: TabLayout.Tab, i: Int) {
         val adapter = owner as CalcoliPagerAdapter

@@ -15,7 +15,7 @@ class TabOrderStore {
     }
 
     fun applyOrder(scheda: Scheda, all: ArrayList<CalculatorItem>): Scheda {
-        val elenco = scheda.elenco
+        val elenco = scheda.elements
         val id = scheda.id
         // With no saved order, the tab is returned unchanged.
         val orderJson = this.prefs.getString(id, null)  ?: return scheda
@@ -34,7 +34,7 @@ class TabOrderStore {
                 val itemId = ids.getString(i)
                 val item = elementsMap[itemId]
                 if (item != null) {
-                    ordinato.aggiungiElemento(item)
+                    ordinato.addElement(item)
                     elementsMap.remove(itemId)
                 }
             }
@@ -43,7 +43,7 @@ class TabOrderStore {
             // for ordinary tabs only.
             if (id != "preferiti") {
                 elementsMap.keys.forEach { rimasto ->
-                    ordinato.aggiungiElemento(elementsMap[rimasto]!!)
+                    ordinato.addElement(elementsMap[rimasto]!!)
                 }
             }
 
@@ -57,6 +57,8 @@ class TabOrderStore {
     /**
      * A null list leaves the stored order untouched.
      */
+    fun save(sectionId: String, items: List<CalculatorItem>?) = saveOrder(sectionId, items)
+
     fun saveOrder(sectionId: String, items: List<CalculatorItem>?) {
         if (items == null) {
             return

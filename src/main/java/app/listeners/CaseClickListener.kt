@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import billing.BillingActivity
-import com.google.android.material.datepicker.MaterialDatePicker
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.conversions.FragmentConfrontoPotenza
 import it.Bratatix.calcoliilluminotecnici.ui.pages.conversions.FragmentExposureConverterBase
@@ -46,7 +45,8 @@ import app.crypto.flow.YIrm.LSoWsHIPHzSLew
 
 /**
  * Single click listener serving many screens; caseIndex picks the action and target must be the
- * type that case casts to.
+ * type that case casts to. (Case 1 was a lambda of Material's date picker that R8 had merged in;
+ * that library code is not part of it here.)
  */
 class CaseClickListener(val target: Any?, val caseIndex: Int) :
     View.OnClickListener {
@@ -85,7 +85,7 @@ class CaseClickListener(val target: Any?, val caseIndex: Int) :
                                     } else {
                                         // A null selection keeps the previously stored last
                                         // language.
-                                        val selectedItem = binding.languageSpinner.selectedItem as String?
+                                        val selectedItem = binding.spinner.selectedItem as String?
                                         if (selectedItem != null) {
                                             editor.putString("ultima_lingua_impostata", selectedItem)
                                         }
@@ -104,13 +104,13 @@ class CaseClickListener(val target: Any?, val caseIndex: Int) :
                                         } else {
                                             translateIntent.putExtra(
                                                 "nome_lingua",
-                                                binding.languageSpinner.selectedItem.toString()
+                                                binding.spinner.selectedItem.toString()
                                             )
                                             // The zip list is indexed by spinner position, so it
                                             // must stay aligned with the spinner entries.
                                             translateIntent.putExtra(
                                                 "zip_traduzione",
-                                                translationZips!![binding.languageSpinner.selectedItemPosition]
+                                                translationZips!![binding.spinner.selectedItemPosition]
                                             )
                                         }
                                         startActivityForResult(translateIntent, 0)
@@ -125,31 +125,29 @@ class CaseClickListener(val target: Any?, val caseIndex: Int) :
                     }
                 }
 
-                1 -> MaterialDatePicker.a(this as MaterialDatePicker<*>, view)
-
                 2 -> {
                     with(this as TopAboutView) {
                         // Every seventh tap runs the hidden action
-                        if (++clickCount == 7) {
-                            clickCount = 0
-                            hiddenAction?.run()
+                        if (++logoTouchCount == 7) {
+                            logoTouchCount = 0
+                            on7thTouchLogoListener?.run()
                         }
                     }
                 }
 
-                3 -> (this as FragmentConfrontoPotenza).calcola()
+                3 -> (this as FragmentConfrontoPotenza).eseguiCalcoli()
 
-                4 -> (this as FragmentExposureConverterBase).calcola()
+                4 -> (this as FragmentExposureConverterBase).performCalculation()
 
                 5 -> (this as FragmentIlluminanceConverter).calculate()
 
-                6 -> (this as FragmentLumenCandelaBase).calcola()
+                6 -> (this as FragmentLumenCandelaBase).calculate()
 
-                7 -> (this as FragmentLumenWattBase).calcola()
+                7 -> (this as FragmentLumenWattBase).performCalculation()
 
                 8 -> (this as FragmentLuminanceConverter).calculate()
 
-                9 -> (this as FragmentLuxCandelaBase).calcola()
+                9 -> (this as FragmentLuxCandelaBase).performCalculation()
 
                 10 -> (this as FragmentLuxWattBase).calcola()
 
@@ -195,19 +193,19 @@ class CaseClickListener(val target: Any?, val caseIndex: Int) :
                             inflater.inflate(R.layout.dialog_lux_personalizzato, null) as View
                         builder.setView(dialogView)
 
-                        val headerLux = dialogView.findViewById<TextView>(R.id.labelLux)
+                        val headerLux = dialogView.findViewById<TextView>(R.id.labelLux)!!
                         headerLux.text = this.headerLux
 
-                        val headerUgr = dialogView.findViewById<TextView>(R.id.labelUgr)
+                        val headerUgr = dialogView.findViewById<TextView>(R.id.labelUgr)!!
                         headerUgr.text = this.headerUgr
 
-                        val headerRa = dialogView.findViewById<TextView>(R.id.labelRa)
+                        val headerRa = dialogView.findViewById<TextView>(R.id.labelRa)!!
                         headerRa.text = this.headerRa
 
-                        val nomeEditText = dialogView.findViewById<EditText>(R.id.nomeEditText)
-                        val luxEditText = dialogView.findViewById<EditText>(R.id.lux_edittext)
-                        val ugrEditText = dialogView.findViewById<EditText>(R.id.ugrEditText)
-                        val raEditText = dialogView.findViewById<EditText>(R.id.raEditText)
+                        val nomeEditText = dialogView.findViewById<EditText>(R.id.nomeEditText)!!
+                        val luxEditText = dialogView.findViewById<EditText>(R.id.lux_edittext)!!
+                        val ugrEditText = dialogView.findViewById<EditText>(R.id.ugrEditText)!!
+                        val raEditText = dialogView.findViewById<EditText>(R.id.raEditText)!!
                         // The positive button hands all four fields to ZoneSaveListener, which
                         // reads them when OK is pressed.
                         builder.setPositiveButton(

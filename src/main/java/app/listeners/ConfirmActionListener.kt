@@ -122,7 +122,7 @@ class ConfirmActionListener(val target: Any, val mode: Int) : DialogInterface.On
                     adapter.notifyDataSetChanged()
                 }
                 // Selects the last remaining zone; with none left this passes -1.
-                fragment.binding!!.binding.setSelection((fragment.zoneAdapter?.zones?.size ?: 0) - 1)
+                (fragment.binding!!.second as android.widget.ListView).setSelection((fragment.zoneAdapter?.zones?.size ?: 0) - 1)
                 fragment.activity?.invalidateOptionsMenu()
             }
 
@@ -149,8 +149,8 @@ class ConfirmActionListener(val target: Any, val mode: Int) : DialogInterface.On
                 editor.commit()
                 // The summary is refreshed only when a value is set; the optional callback runs
                 // afterwards either way.
-                if (lp.isValueSet) lp.updateSummary()
-                lp.refreshSummary?.callback?.invoke(lp)
+                if (lp.valueSet) lp.refreshSummary()
+                lp.notifyPreferenceChanged()
                 dialog.dismiss()
             }
 

@@ -54,7 +54,7 @@ class DialogActionListener(val mode: Int, val first: Any?, val second: Any?) :
                     val pos = etPosizione.text.toString().toInt()
                     // Positions are 1-based for the user; 0, negatives and values past the key
                     // count are sent to the same toast as non-numeric text.
-                    if (pos <= 0 || pos > traduci.translationResources!!.keys.size) {
+                    if (pos <= 0 || pos > traduci.translationResources!!.size()) {
                         throw NumberFormatException()
                     }
                     // Converts the 1-based position to the 0-based index, e.g. 5 becomes 4.

@@ -23,7 +23,7 @@ class TaskThread(
                 // Runs off the UI thread; the current position is saved and, for folder data, the
                 // whole set is written before the file is replaced.
                 activity.saveCurrentPosition(activity.currentIndex)
-                if (activity.fromFolder && activity.translationResources != null) {
+                if (activity.pendingUpload && activity.translationResources != null) {
                     activity.translationResources!!.save(activity, activity.folderName!!)
                 }
 
@@ -31,13 +31,13 @@ class TaskThread(
                 // becomes "strings.xml.txt".
                 val filename = "${activity.binding.spinner.selectedItem}.xml.txt"
 
-                if (activity.fromFolder)
+                if (activity.pendingUpload)
                     activity.translationResources = TranslationResources.load(activity, activity.folderName!!, filename)
 
                 // Falls back to the bundled or custom files when not loading from a folder or when
                 // the folder load returned null.
-                if (!activity.fromFolder || activity.translationResources == null) {
-                    if (activity.customFolderFile != null) {
+                if (!activity.pendingUpload || activity.translationResources == null) {
+                    if (activity.savedFolder != null) {
                         activity.translationResources = AppUtils.loadTranslationResources(File(activity.savedFolder, filename), activity.baseFolder)
                     } else {
                         activity.translationResources = AppUtils.loadTranslationResources(File(activity.baseFolder, filename), null)

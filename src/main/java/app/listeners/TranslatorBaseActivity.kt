@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AlertDialog
-import base.BaseActivity
+import ui.BaseActivity
 import helpers.DialogUtils
 import it.Bratatix.calcoliilluminotecnici.R
 import java.util.Locale

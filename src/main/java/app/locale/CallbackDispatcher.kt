@@ -2,7 +2,6 @@ package app.locale
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Canvas
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.util.Log
@@ -17,37 +16,12 @@ import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.fragment.app.FragmentResultListener
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.cloudmessaging.CloudMessage
-import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
-import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
-import com.google.android.material.canvas.CanvasCompat
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.android.play.core.integrity.IntegrityTokenResponse
-import com.google.firebase.appcheck.AppCheckToken
-import com.google.firebase.appcheck.debug.internal.DebugAppCheckProvider
-import com.google.firebase.appcheck.internal.DefaultFirebaseAppCheck
-import com.google.firebase.appcheck.internal.DefaultTokenRefresher
-import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider
-import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
-import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.crashlytics.internal.common.Utils
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
-import com.google.firebase.messaging.FirebaseMessaging
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityBilling
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.FragmentPagerCalcoli
@@ -62,25 +36,21 @@ import topics.TopicCallback
 import topics.TopicSubscriber
 import java.io.FileNotFoundException
 import java.util.Locale
-import java.util.concurrent.CountDownLatch
 import kotlin.jvm.internal.Ref
 
 /**
  * Each instance dispatches to one of several behaviours chosen by kind, and target must have the
  * type that the chosen branch casts it to, otherwise a ClassCastException is thrown.
  */
+// The R8 build had merged lambdas of libraries that this build does not carry (datatransport,
+// Crashlytics, App Check, Play Integrity, Material and Messaging internals) into this class; those
+// branches are library code, not the app's, and are not part of it here.
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
 ) : ActivityResultCallback<Any?>,
     OnSuccessListener<Any?>,
-    CanvasCompat.CanvasOperation,
-    Deferred.DeferredHandler<Any?>,
-    Continuation<Any?, Any?>,
-    SynchronizationGuard.CriticalSection<Any?>,
     OnApplyWindowInsetsListener,
-    SuccessContinuation<Any?, Any?>,
-    OnFailureListener,
     NavigationView.OnNavigationItemSelectedListener,
     FragmentResultListener,
     TabLayoutMediator.TabConfigurationStrategy,
@@ -100,7 +70,7 @@ class CallbackDispatcher(
             }
             13 -> {
                 val it = target as PreferencesBinding
-                val context = it.view as Context
+                val context = it.first as Context
                 val activityResult = o as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // A missing destination uri or a file that cannot be opened is reported with
@@ -115,8 +85,8 @@ class CallbackDispatcher(
                             // The PDF in callback is written and then closed, so it can be saved
                             // only once.
                             val fileOutputStream = contentResolver.openOutputStream(uri)
-                            (it.callback as PdfDocument?)?.writeTo(fileOutputStream)
-                            (it.callback as PdfDocument?)?.close()
+                            (it.third as PdfDocument?)?.writeTo(fileOutputStream)
+                            (it.third as PdfDocument?)?.close()
                             ToastUtils.showToast(context, context.getString(R.string.file_salvato_correttamente), 1).show()
                         } catch (e: FileNotFoundException) {
                             ToastUtils.showToast(context, context.getString(R.string.errore_salvataggio_file), 1).show()
@@ -148,40 +118,6 @@ class CallbackDispatcher(
             1 -> (target as SwitchLambda).invoke(o)
             15 -> (target as AppUpdateResultHandler).invoke(o)
             16 -> (target as AppUpdateResultHandler).invoke(o)
-            else -> FirebaseMessaging.g(target as FirebaseMessaging, o as CloudMessage?)
-        }
-    }
-
-    override fun then(o: Any?): Task<Any?> {
-        return when (kind) {
-            17 -> DebugAppCheckProvider.a(target as DebugAppCheckProvider, o as String?)
-            18 -> DefaultFirebaseAppCheck.c(target as DefaultFirebaseAppCheck, o as AppCheckToken?)
-            else -> PlayIntegrityAppCheckProvider.d(target as PlayIntegrityAppCheckProvider, o as IntegrityTokenResponse?)
-        }
-    }
-
-    override fun execute(): Any? {
-        return when (kind) {
-            9 -> Uploader.c(target as Uploader)
-            10 -> (target as ClientHealthMetricsStore).loadClientMetrics()
-            11 -> (target as EventStore).cleanUp()
-            else -> WorkInitializer.a(target as WorkInitializer)
-        }
-    }
-
-    override fun handle(provider: Provider<Any?>) {
-        return when (kind) {
-            3 -> CrashlyticsNativeComponentDeferredProxy.b(target as CrashlyticsNativeComponentDeferredProxy, provider)
-            else -> RemoteConfigDeferredProxy.a(target as CrashlyticsRemoteConfigListener, provider)
-        }
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        return when (kind) {
-            5 -> SessionReportingCoordinator.b(target as SessionReportingCoordinator, task)
-            6 -> Utils.a(target as CountDownLatch, task)
-            7 -> CrashlyticsWorker.d(target as Runnable, task)
-            else -> @Suppress("UNCHECKED_CAST") CrashlyticsWorker.e(target as SuccessContinuation<Any?, Any?>, task)
         }
     }
 
@@ -203,14 +139,6 @@ class CallbackDispatcher(
         // Returning CONSUMED stops the insets from reaching siblings after each child has received
         // them.
         return WindowInsetsCompat.CONSUMED
-    }
-
-    override fun onFailure(e: Exception) {
-        DefaultTokenRefresher.a(target as DefaultTokenRefresher, e)
-    }
-
-    override fun run(canvas: Canvas) {
-        NavigationView.a(target as NavigationView, canvas)
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -296,7 +224,7 @@ class CallbackDispatcher(
                             Log.d("t", "Cambio lingua Topic da " + savedLanguage + " a " + languageRef.element)
                             TopicSubscriber.subscribe("free." + languageRef.element, IndexedCallback(7, subscriber, languageRef))
                             if (savedLanguage != null) {
-                                TopicSubscriber.unsubscribe(topic, com.google.firebase.crashlytics.internal.concurrency.c(8))
+                                TopicSubscriber.unsubscribe(topic, null)
                             }
                         }
                     } else {

@@ -3,6 +3,7 @@ package app.locale
 import android.content.Intent
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 
 import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory
@@ -20,7 +21,7 @@ import java.util.Locale
  * and an optional error message.
  */
 class LanguageInstaller(val activity: BaseInterstitialActivity) {
-    var activityLauncher: ActivityResultLauncher<*>? = null
+    var activityLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
     val manager: SplitInstallManager = SplitInstallManagerFactory.create(activity)
     var callback: ((success: Boolean, error: String?) -> Unit)? = null
     var sessionId = 0

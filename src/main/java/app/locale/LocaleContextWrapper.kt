@@ -41,7 +41,7 @@ class LocaleContextWrapper(val context: Context) {
     }
 
     // Ritorna la lingua corrente della configurazione del context
-    fun getCurrentLocale(): Locale {
+    fun current(): Locale {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Only the first entry of the locale list is returned, which is the primary locale.
             context.resources.configuration.locales.get(0)

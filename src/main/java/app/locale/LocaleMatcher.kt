@@ -10,7 +10,7 @@ import java.util.Locale
 
 abstract class LocaleMatcher(context: Context) {
     abstract fun getLocales(): List<LanguageItem>
-    val localeSource = LocaleContextWrapper(context)
+    val localeProvider = LocaleContextWrapper(context)
 
     /**
      * Tries a full language-plus-country code first, in either separator form, then the bare

@@ -17,7 +17,7 @@ class SplitInstallStateListener(val owner: LanguageInstaller): SplitInstallState
      * se serve la conferma dell'utente mostra il dialog, se possibile, altrimenti annulla l'installazione
      */
     override fun onStateUpdate(state: SplitInstallSessionState) {
-        val progress = owner.progress
+        val progress = owner.sessionId
         val manager = owner.manager
 
         // Updates from other install sessions are ignored; only the session id stored in progress
@@ -40,7 +40,7 @@ class SplitInstallStateListener(val owner: LanguageInstaller): SplitInstallState
                     owner.activityLauncher?.let {
                         manager.startConfirmationDialogForResult(state, it)
                     } ?: run {
-                        manager.cancelInstall(owner.progress)
+                        manager.cancelInstall(owner.sessionId)
                         owner.unregister()
                         owner.callback?.invoke(false, null)
                     }

@@ -1,14 +1,7 @@
 package app.locale
 
-import android.content.Intent
-
 import androidx.appcompat.widget.SearchView
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.privacysandbox.ads.adservices.java.internal.CoroutineAdapterKt
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -16,14 +9,11 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.splitinstall.SplitInstallException
 import com.google.android.play.core.splitinstall.model.SplitInstallErrorCode
-import com.google.firebase.messaging.EnhancedIntentService
 
 import it.Bratatix.calcoliilluminotecnici.R
 
-import app.coroutines.PendingValue
 import app.ui3.ReviewPrompt
 
-import java.util.HashMap
 
 /**
  * The meaning of first and second depends on kind and on which listener interface is being called.
@@ -32,18 +22,9 @@ class TaskCallback(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-) : OnFailureListener, CallbackToFutureAdapter.Resolver<Any?>, SynchronizationGuard.CriticalSection<Any?>,
-    SearchView.OnCloseListener, OnCompleteListener<Any?> {
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? =
-        CoroutineAdapterKt.a(first as PendingValue, second, completer)
-
-    override fun execute(): Any? =
-        when (kind) {
-            // Kind 2 hands over a batch of persisted events; every other kind passes a map of
-            // String to Long.
-            2 -> Uploader.e(first as Uploader, second as Iterable<PersistedEvent>)
-            else -> Uploader.h(first as Uploader, second as HashMap<String, Long>)
-        }
+) : OnFailureListener, SearchView.OnCloseListener, OnCompleteListener<Any?> {
+    // The R8 build had merged lambdas of libraries that this build does not carry (datatransport,
+    // ads-adservices and Messaging internals) into this class; those branches are not part of it.
 
     // Lets the search view run its default close handling.
     override fun onClose(): Boolean = false
@@ -56,16 +37,14 @@ class TaskCallback(
 
                 // Skips the review flow if a review was already requested or the request for
                 // review info failed.
-                if (!prompt.requested && task.isSuccessful) {
+                if (!prompt.isPending && task.isSuccessful) {
                     val info = task.result as ReviewInfo
                     val reviewTask = manager.launchReviewFlow(prompt.activity, info)
-                    reviewTask.addOnCompleteListener(CallbackDispatcher(prompt, 26))
+                    @Suppress("UNCHECKED_CAST")
+                    (reviewTask as Task<Any?>).addOnCompleteListener(CallbackDispatcher(prompt, 26))
                 }
             }
 
-            else -> {
-                EnhancedIntentService.b(first as EnhancedIntentService, second as Intent, task)
-            }
         }
     }
 

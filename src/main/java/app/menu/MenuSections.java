@@ -88,7 +88,7 @@ public final class MenuSections extends CatalogBase {
      * that picks a section by position depends on this order, so insert new sections at the end or
      * check those callers.
      */
-    public static final List sections;
+    public static final List<Scheda> sections;
 
     static {
         // The first Scheda argument ("main" here) is the section's string id, separate from its

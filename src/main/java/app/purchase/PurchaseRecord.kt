@@ -3,7 +3,7 @@ package app.purchase
 import java.util.Date
 
 class PurchaseRecord(
-    val name: String,
+    val title: String,
     productIdentifier: String,
     val purchaseDate: Date?,
     val expirationDate: Date?,

@@ -3,7 +3,7 @@ package app.purchase
 import android.content.Context
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
-import base.BaseActivity
+import ui.BaseActivity
 import it.Bratatix.calcoliilluminotecnici.R
 import java.util.ArrayList
 import java.util.LinkedHashMap

@@ -1,14 +1,14 @@
 package app.purchase;
 
-import t6.k;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the k callback to a plain String call.
+ * Adapts the Function1 callback to a plain String call.
  */
 public final class StringInvoker {
-    public final k callback;
+    public final Function1<Object, Object> callback;
 
-    public StringInvoker(k callback) {
+    public StringInvoker(Function1<Object, Object> callback) {
         this.callback = callback;
     }
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import android.media.RouteDiscoveryPreference;
 import android.os.ext.SdkExtensions;
 
-import com.google.android.gms.internal.ads.zzgpe;
+import java.util.List;
 
 /**
  * Thin wrappers over platform APIs that exist only on newer SDK levels; callers must check the
@@ -31,7 +31,7 @@ public abstract class SdkCompat {
         }
     }
 
-    public static RouteDiscoveryPreference.Builder createRouteDiscoveryBuilder(zzgpe features) {
+    public static RouteDiscoveryPreference.Builder createRouteDiscoveryBuilder(List<String> features) {
         return new RouteDiscoveryPreference.Builder(features, false);
     }
 

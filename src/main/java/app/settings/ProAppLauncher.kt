@@ -12,7 +12,7 @@ import app.ui2.SplashCallback
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.BaseInterstitialActivity
 
 abstract class ProAppLauncher(
-	private val hostActivity: BaseInterstitialActivity
+	val hostActivity: BaseInterstitialActivity
 ) {
 
 	var floatCallback: SplashCallback? = null
@@ -22,7 +22,7 @@ abstract class ProAppLauncher(
 	 * Both launchers are registered while the launcher is constructed; the activity result API
 	 * accepts registration only before the host activity is started.
 	 */
-	private val floatResultLauncher: ActivityResultLauncher<Intent> =
+	val launcher: ActivityResultLauncher<Intent> =
 		hostActivity.registerForActivityResult(
 			ActivityResultContracts.StartActivityForResult(),
 			ActivityResultHandler(this, ProAppLauncher.MODE_FLOAT)

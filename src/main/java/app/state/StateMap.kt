@@ -1,6 +1,5 @@
 package app.state
 
-import app.keys.StateKey
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 /**
@@ -13,9 +12,9 @@ class StateMap {
      * treated as a Map.
      */
     @Volatile
-    private var current: Any = emptyMap<StateKey, Any?>()
+    private var current: Any = emptyMap<Any?, Any?>()
 
-    fun getValue(key: StateKey): Any? = (current as Map<*, *>)[key]
+    operator fun get(key: Any?): Any? = (current as Map<*, *>)[key]
 
     companion object {
         init {

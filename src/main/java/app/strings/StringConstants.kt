@@ -10,6 +10,7 @@ object StringConstants {
 
     var setterParamName = "<set-?>"
 
+    @JvmField
     var groupingLabel = "raggruppamento"
 
     var darkThemeName = "dark"

@@ -83,6 +83,13 @@ class ColumnWidths : Flow<Any?>, TypeMatcher, OnCompleteListener<Any?>, MutableV
         this.target = context.packageManager
     }
 
+    /** Kind 6: the package manager the lookups go through. */
+    val packageManager: Any?
+        get() = target
+
+    /** Kind 6: the version name of an installed package ("" when it has none); see [onActivityResult]. */
+    fun getVersionName(packageName: String): String = onActivityResult(packageName)
+
     constructor(layout: LinearLayout, view: ImageView, text: TextView) {
         this.kind = 21
         this.target = text

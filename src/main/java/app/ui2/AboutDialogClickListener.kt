@@ -5,7 +5,7 @@ import android.content.Intent
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityChatbot
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.FragmentAbout
-import support.ContactMailer
+import app.ui.support.FeedbackMailer
 
 /**
  * Classe con le azioni eseguite alla pressione di un bottone di un AlertDialog di FragmentAbout.
@@ -26,11 +26,11 @@ class AboutDialogClickListener(private val fragment: FragmentAbout,
             else -> {
                 // requireContext throws if the fragment is detached when the button is pressed.
                 val context = b.requireContext()
-                val mailer = ContactMailer(context, R.string.contatta)
+                val mailer = FeedbackMailer(context, R.string.contatta)
                 val isPro = b.isProVersion()
                 val appName = context.getString(R.string.app_name)
-                mailer.addAppInfo(appName, isPro)
-                mailer.send()
+                mailer.buildSubject(appName, isPro)
+                mailer.sendEmail()
             }
         }
     }

@@ -3,7 +3,6 @@ package app.ui2
 import android.view.KeyEvent
 import android.widget.CheckBox
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityEsportaListaCalcoli
 
 class CheckedChangeListener(
@@ -11,8 +10,8 @@ class CheckedChangeListener(
     private val methodIdentifier: Int
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        // Identifier 0 ties the listener to the export screen; any other value treats the receiver
-        // as a Chip.
+        // Identifier 0 ties the listener to the export screen. (The R8 build had also merged
+        // Material's own Chip listener into this class; that library branch is not part of it here.)
         when (methodIdentifier) {
             0 -> {
                 // The two checkboxes are usable only while the triggering button is checked.
@@ -20,7 +19,6 @@ class CheckedChangeListener(
                 (activity.binding.firstCheckBox as CheckBox).isEnabled = isChecked
                 (activity.binding.secondCheckBox as CheckBox).isEnabled = isChecked
             }
-            else -> Chip.a(receiver as Chip, buttonView, isChecked)
         }
     }
 }

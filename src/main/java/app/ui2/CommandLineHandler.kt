@@ -1,9 +1,10 @@
 package app.ui2
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import app.export.ExportedSettings
 import app.devicebundle.CustomerInfoBundleCallback
-import app.purchase.CustomerInfoListener
+import app.devicebundle.CustomerInfoListener
 import app.settings2.BillingHelper
 import c7.b0_2
 import c7.t_2
@@ -55,18 +56,18 @@ class CommandLineHandler(
                     }
 
                     val bundle = ExportedSettings()
-                    bundle.details = activity.appDetails()
+                    bundle.visible = (activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0
                     // Kept in the same order as proKeyResults so each result lines up with its
                     // package.
-                    bundle.proKeyPackages = arrayOf(
+                    bundle.names = arrayOf(
                         "com.example.calcoliilluminotecniciProkey",
                         "com.example.calcoliilluminotecniciprokey.huawei"
                     )
                     bundle.enabled = true
-                    bundle.store = "google"
-                    bundle.nativeCheck = AndroidUtilsNativeLib.j74fijFromJNI(activity)
-                    bundle.proKeyResults = proKeyResults.toTypedArray()
-                    bundle.customInfo["Lic type"] = BillingHelper.getInstance(activity).getLicenseType().toString()
+                    bundle.title = "google"
+                    bundle.subtitle = AndroidUtilsNativeLib.j74fijFromJNI(activity)
+                    bundle.values = proKeyResults.toTypedArray()
+                    bundle.entries["Lic type"] = BillingHelper.getInstance(activity).getLicenseType().toString()
 
                     val customerInfoCallback = CustomerInfoBundleCallback(generator, bundle) { onBundleReady(it) }
                     val customerInfo = LinkedHashMap<String, String>()
@@ -74,8 +75,8 @@ class CommandLineHandler(
                     // Both listeners share one map and callback; 0 and 1 choose which outcome each
                     // one handles.
                     Purchases.sharedInstance.getCustomerInfoWith(
-                        CustomerInfoListener(customerInfo, customerInfoCallback, 0),
-                        CustomerInfoListener(customerInfo, customerInfoCallback, 1)
+                        onError = CustomerInfoListener(customerInfo, customerInfoCallback, 0),
+                        onSuccess = CustomerInfoListener(customerInfo, customerInfoCallback, 1)
                     )
                 } else {
                     f_2.y(

@@ -5,7 +5,7 @@ import app.locale.LanguageItem
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityImpostazioni
 import preference.ListPreference
-import util.AppUtils
+import utils.AppUtils
 
 class LanguageDownloadCallback(
     private val destination: ListPreference,
@@ -21,8 +21,8 @@ class LanguageDownloadCallback(
         } else {
             // On failure the selection and summary revert to the previous language item, so the
             // preference does not show a language that was never installed.
-            destination.selectedIndex = destination.indexOfValue(sender.value.orEmpty())
-            destination.summaryTextView.text = sender.label
+            destination.selectedIndex = destination.indexOfValue(sender.code.orEmpty())
+            destination.summaryTextView.text = sender.name
 
             AppUtils.makeToast(
                 receiver,

@@ -3,12 +3,11 @@ package app.ui2
 import app.settings2.BillingHelper
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityLicenza
-import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.json.internal.JsonElementMarker
 import app.purchase.PurchaseRecord
 
 /**
- * Two-argument callback whose meaning of receiver and arguments depends on the mode.
+ * Two-argument callback whose meaning of receiver and arguments depends on the mode; mode 0
+ * shows the plans read from the purchases on the licence screen.
  */
 class LicenseSelectionAdapter(
     private val action: Int,
@@ -37,16 +36,9 @@ class LicenseSelectionAdapter(
                 p.isEnabled = !b.isProActive()
                 return Unit
             }
-            else -> {
-                val descriptor = p1 as SerialDescriptor
-                val index = (p2 as Number).toInt()
-                val marker = receiver as JsonElementMarker
-                // An element is an unmarked null only when it is required and its type is
-                // nullable.
-                val unmarkedNull = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable
-                marker.isUnmarkedNull = unmarkedNull
-                return unmarkedNull
-            }
         }
+        // The R8 build had also merged a kotlinx.serialization lambda (JsonElementMarker) into this
+        // class; that library branch is not part of it here.
+        throw IllegalArgumentException("Unknown mode $action")
     }
 }

@@ -46,13 +46,13 @@ class PdfDocumentCallback(
                 val nomeFile = titolo + ".pdf"
                 // The document is stored before launching, so it can be written once the user
                 // picks a location.
-                pdfSaver.document = documentoPdf
+                pdfSaver.third = documentoPdf
                 val intent = Intent(Intent.ACTION_CREATE_DOCUMENT).apply { addCategory(Intent.CATEGORY_OPENABLE); type = LSoWsHIPHzSLew.ZwwUkebwQCEMcvc; putExtra(Intent.EXTRA_TITLE, nomeFile) }
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    (pdfSaver.launcher as ActivityResultLauncher<Intent>).launch(intent)
+                    (pdfSaver.second as ActivityResultLauncher<Intent>).launch(intent)
                 } catch (e: FileNotFoundException) {
-                    val context = pdfSaver.context as Context
+                    val context = pdfSaver.first as Context
                     AppUtils.showToast(context, context.getString(R.string.errore_salvataggio_file), 1).show()
                 }
             } }

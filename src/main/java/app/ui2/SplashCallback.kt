@@ -1,11 +1,9 @@
 package app.ui2
 
-import adapters.ColumnWidths
 import android.content.Context
 import com.revenuecat.purchases.Purchases
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivitySplash
 import it.lannono.androidutils.jni.StringNativeLib
-import flow.CustomRoomsLoader
 import report.PreferencesBinding
 import app.purchase.StringInvoker
 
@@ -26,7 +24,7 @@ class SplashCallback(
                     // info.
                     if (sharedPrefs.getBoolean("primo_avvio", true)) { val nativeValue = StringNativeLib.str347951FromJNI(); val callback = SplashCallback(b, 1)
                         Purchases.sharedInstance.restorePurchases(PreferencesBinding(nativeValue, b, StringInvoker(callback))) } else { val nativeValue = StringNativeLib.str347951FromJNI(); val callback = SplashCallback(b, 2)
-                        Purchases.sharedInstance.getCustomerInfo(CustomRoomsLoader(11, nativeValue, ColumnWidths(callback, 13))) }
+                        Purchases.sharedInstance.getCustomerInfo(PreferencesBinding(nativeValue, b, StringInvoker(callback))) }
                     // The flag is cleared right after the call starts, so a failed first restore
                     // is not retried on the next launch.
                     sharedPrefs.edit().putBoolean("primo_avvio", false).apply()

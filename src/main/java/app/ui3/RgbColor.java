@@ -2,7 +2,6 @@ package app.ui3;
 
 import android.graphics.Color;
 
-import a0.StringUtils;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -41,17 +40,17 @@ public final class RgbColor
                 }
                 else
                 {
-                    throw new IllegalArgumentException(StringUtils.concat(blue, "Invalid blue value: "));
+                    throw new IllegalArgumentException("Invalid blue value: " + blue);
                 }
             }
             else
             {
-                throw new IllegalArgumentException( StringUtils.concat( green, "Invalid green value: " ) );
+                throw new IllegalArgumentException( "Invalid green value: " + green );
             }
         }
         else
         {
-            throw new IllegalArgumentException( StringUtils.concat( red, "Invalid red value: " ) );
+            throw new IllegalArgumentException( "Invalid red value: " + red );
         }
     }
 

@@ -13,7 +13,7 @@ class SearchCollapseListener(
      * Returning true lets the collapse go ahead.
      */
     override fun onMenuItemActionCollapse(menuItem: MenuItem): Boolean {
-        searchView?.setExpanded(false)
+        searchView?.onExpandedChanged(false)
         val fragment = source.listeners
         // The fragment result is posted only while the fragment is attached. A non-null listener
         // of another type throws ClassCastException.

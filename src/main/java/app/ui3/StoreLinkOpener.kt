@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Toast
-import app.util.AppUtils
+import utils.AppUtils
 
 abstract class StoreLinkOpener(
     val context: Context,

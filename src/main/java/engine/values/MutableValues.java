@@ -7,7 +7,7 @@ public interface MutableValues {
     /**
      * Takes a whole list of values for one name in a single call.
      */
-    void append(String name, List values);
+    void append(String name, List<String> values);
 
-    Set names();
+    Set<String> keys();
 }

@@ -119,4 +119,43 @@ public final class DialogViewHolder {
         this.inputThree = inputThree;
         this.labelFive = labelFive;
     }
+
+    /** The layout's root view (the scroll view passed first). */
+    public ScrollView getRoot() {
+        return scrollView;
+    }
+
+    /**
+     * Binds fragment_potenza_specifica.xml through the second constructor (ids in alphabetical
+     * order: button, illuminance, width, length, lamp count, lamp power, result, illuminance unit,
+     * width and length unit spinners, power unit).
+     */
+    public static DialogViewHolder bind(View rootView) {
+        return new DialogViewHolder((ScrollView) rootView,
+                (Button) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.calcola_button),
+                (EditText) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.illuminamento_edittext),
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.illuminamento_textview),
+                (EditText) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.larghezza_edittext),
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.larghezza_textview),
+                (EditText) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.lunghezza_edittext),
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.lunghezza_textview),
+                (EditText) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.numero_lampade_edittext),
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.numero_lampade_textview),
+                (EditText) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.potenza_lampada_edittext),
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.potenza_lampada_textview),
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.risultato_textview),
+                (ScrollView) rootView,
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.umisura_illuminamento_textview),
+                (Spinner) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.umisura_larghezza_spinner),
+                (Spinner) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.umisura_lunghezza_spinner),
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.umisura_potenza_textview));
+    }
+
+    private static View req(View root, int id) {
+        View view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
 }

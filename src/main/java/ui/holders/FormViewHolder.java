@@ -56,4 +56,35 @@ public final class FormViewHolder {
         this.inputSecondary = inputSecondary;
         this.labelQuinary = labelQuinary;
     }
+
+    /** The layout's root view (the scroll view passed first). */
+    public ScrollView getRoot() {
+        return scrollView;
+    }
+
+    /**
+     * Binds fragment_calcolo_efficacia_luminosa.xml (ids in alphabetical order give the first
+     * constructor's order: button, lumen field and label, result, scroll view, the two unit labels,
+     * watt field and label).
+     */
+    public static FormViewHolder bind(android.view.View rootView) {
+        return new FormViewHolder((ScrollView) rootView,
+                (Button) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.calcola_button),
+                (EditText) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.lumen_edittext),
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.lumen_textview),
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.risultato_textview),
+                (ScrollView) rootView,
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.umisura_lumen_textview),
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.umisura_watt_textview),
+                (EditText) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.watt_edittext),
+                (TextView) req(rootView, it.Bratatix.calcoliilluminotecnici.R.id.watt_textview));
+    }
+
+    private static android.view.View req(android.view.View root, int id) {
+        android.view.View view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return view;
+    }
 }

@@ -1,5 +1,9 @@
 package ui.holders;
 
+import it.Bratatix.calcoliilluminotecnici.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -71,5 +75,39 @@ public final class SeekFormViewHolder {
         this.labelFive = labelFive;
         this.controlTwo = controlTwo;
         this.controlThree = controlThree;
+    }
+
+    /** The scroll view at the root of the layout. */
+    public ScrollView getRoot() {
+        return scrollView;
+    }
+
+    /**
+     * Inflates rgb_esadecimale.xml (the RGB/hex converter) and binds it through the first
+     * constructor: blue is inputOne/controlOne/labelOne, the colour preview labelTwo, hex
+     * inputTwo/labelThree, red inputThree/controlTwo/labelFour, green inputFour/controlThree/labelFive.
+     */
+    public static SeekFormViewHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rgb_esadecimale, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new SeekFormViewHolder((ScrollView) root,
+                (EditText) req(root, R.id.blue_edittext, "blue_edittext"),
+                (SeekBar) req(root, R.id.blue_seekbar, "blue_seekbar"),
+                req(root, R.id.blue_textview, "blue_textview"),
+                req(root, R.id.color_view, "color_view"),
+                (EditText) req(root, R.id.hex_edittext, "hex_edittext"),
+                req(root, R.id.hex_textview, "hex_textview"),
+                (EditText) req(root, R.id.rosso_editext, "rosso_editext"),
+                (SeekBar) req(root, R.id.rosso_seekbar, "rosso_seekbar"),
+                req(root, R.id.rosso_textview, "rosso_textview"),
+                (EditText) req(root, R.id.verde_editext, "verde_editext"),
+                (SeekBar) req(root, R.id.verde_seekbar, "verde_seekbar"),
+                req(root, R.id.verde_textview, "verde_textview"));
+    }
+
+    private static <T extends View> T req(View root, int id, String name) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) throw new NullPointerException("Missing required view with ID: " + name);
+        return view;
     }
 }

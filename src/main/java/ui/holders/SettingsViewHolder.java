@@ -1,5 +1,9 @@
 package ui.holders;
 
+import it.Bratatix.calcoliilluminotecnici.R;
+import androidx.viewbinding.ViewBindings;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -77,5 +81,40 @@ public final class SettingsViewHolder {
         this.scrollContainer = scrollContainer;
         this.tableRow = tableRow;
         this.labelSeven = labelSeven;
+    }
+
+    /** The scroll view at the root of the layout. */
+    public ScrollView getRoot() {
+        return scrollView;
+    }
+
+    /**
+     * Inflates rgb_cmyk.xml (the RGB/CMYK converter) and binds it through the first constructor.
+     */
+    public static SettingsViewHolder inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.rgb_cmyk, parent, false);
+        if (attachToParent) parent.addView(root);
+        ScrollView scroll = (ScrollView) root;
+        return new SettingsViewHolder(scroll,
+                req(root, R.id.colore_textview, "colore_textview"),
+                req(root, R.id.converti_button, "converti_button"),
+                req(root, R.id.edit_text_1, "edit_text_1"),
+                req(root, R.id.edit_text_2, "edit_text_2"),
+                req(root, R.id.edit_text_3, "edit_text_3"),
+                (EditText) req(root, R.id.edit_text_4, "edit_text_4"),
+                req(root, R.id.risultato_textview, "risultato_textview"),
+                scroll,
+                (TableRow) req(root, R.id.table_row_4, "table_row_4"),
+                req(root, R.id.text_view_1, "text_view_1"),
+                req(root, R.id.text_view_2, "text_view_2"),
+                req(root, R.id.text_view_3, "text_view_3"),
+                req(root, R.id.text_view_4, "text_view_4"),
+                req(root, R.id.tipo_spinner, "tipo_spinner"));
+    }
+
+    private static <T extends View> T req(View root, int id, String name) {
+        T view = ViewBindings.findChildViewById(root, id);
+        if (view == null) throw new NullPointerException("Missing required view with ID: " + name);
+        return view;
     }
 }

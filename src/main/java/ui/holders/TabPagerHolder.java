@@ -21,4 +21,9 @@ public final class TabPagerHolder {
         this.container = container;
         this.tabs = tabs;
     }
+
+    /** The tabs (same as {@link #tabs}). */
+    public TabLayout getTabLayout() {
+        return tabs;
+    }
 }

@@ -71,4 +71,6 @@ object MiscStrings {
      * The text after the colon is part of the stored value, so compare against the whole string.
      */
     @JvmField var proxyOverrideFeature = "PROXY_OVERRIDE:3"
+    /** Heading of an exported calculation list, before the app's name. */
+    @JvmField var textPrefix = "Nome app:\r\n"
 }

@@ -3,7 +3,7 @@ package app.pdf.layout
 import android.graphics.Canvas
 import android.graphics.pdf.PdfDocument
 import android.text.Layout
-import app.pdf.style.Padding
+import style.Padding
 import it.lannono.androidutils.pdf.element.PdfRootLayout
 
 class PdfDocumentLayout : PdfVerticalLayout() {
@@ -14,12 +14,12 @@ class PdfDocumentLayout : PdfVerticalLayout() {
         padding = Padding(30, 30, 40, 40)
     }
 
-    private var pageNumber = 0
-    private var firstPage = false
+    var pageNumber = 0
+    var firstPage = false
     /**
-     * Right-to-left mode is driven by firstPage, which starts false and is never changed here.
+     * Right-to-left mode is driven by firstPage, which starts false; the report builder sets it.
      */
-    override val isRtl get() = firstPage
+    override fun isRtl(): Boolean = firstPage
 
     val pdfDocument = PdfDocument()
 

@@ -17,6 +17,12 @@ public abstract class PdfElement {
 
     public static final PdfElementCompanion Companion = new PdfElementCompanion();
 
+    /** Size value: as wide (or high) as the parent's content. */
+    public static final int MATCH_PARENT = -1;
+
+    /** Size value: as high as the element's own content. */
+    public static final int WRAP_CONTENT = -2;
+
     public int height;
 
     public PostDrawListener postDrawListener;

@@ -10,6 +10,11 @@ import style.PreDrawListener;
  */
 public final class PdfFixedElement extends PdfElement {
 
+    /** An empty box as wide as its parent, with no height of its own. */
+    public PdfFixedElement() {
+        this(0, -1);
+    }
+
     /**
      * Height comes first in the parameters, the reverse of width-height order.
      */
@@ -22,11 +27,11 @@ public final class PdfFixedElement extends PdfElement {
     public final void draw(Canvas canvas, float left, float top) {
         PreDrawListener preDraw = this.preDrawListener;
         if (preDraw != null) {
-            preDraw.onDraw(this, canvas, left, top);
+            preDraw.draw(this, canvas, left, top);
         }
         PostDrawListener postDraw = this.postDrawListener;
         if (postDraw != null) {
-            postDraw.onDraw(this, canvas, left, top);
+            postDraw.draw(this, canvas, left, top);
         }
     }
 

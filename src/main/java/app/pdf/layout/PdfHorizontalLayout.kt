@@ -3,7 +3,7 @@ package app.pdf.layout
 import android.graphics.Canvas
 import app.pdf.columns.ColumnWidths
 
-class PdfHorizontalLayout(private val columnsPercent: ColumnWidths) : PdfElement() {
+class PdfHorizontalLayout(@JvmField val columnsPercent: ColumnWidths) : PdfElement() {
 
     init {
         // Column percentages must total exactly 100; for example 30+70 passes, while 30+60 fails
@@ -11,29 +11,32 @@ class PdfHorizontalLayout(private val columnsPercent: ColumnWidths) : PdfElement
         require(columnsPercent.widths.sum() == 100) { "La somma delle percentuali delle colonne deve essere uguale a 100" }
     }
 
-    private val elements = ArrayList<PdfElement>()
+    private val cells = ArrayList<PdfElement>()
     private val emptyElement = PdfTextElement("").also { it.parent = this }
     var alignment = Alignment.TOP
+
+    /** Background filled under the row; none when null. */
+    var backgroundColor: style.Color2? = null
 
     fun addElement(element: PdfElement) {
         // A row holds at most one element per declared column, so a fourth add on a three-column
         // layout throws.
-        require(elements.size < columnsPercent.widths.size) {
+        require(cells.size < columnsPercent.widths.size) {
             "Non è possibile inserire un nuovo elemento. Il layout è stato definito con ${columnsPercent.widths.size} colonne."
         }
 
-        elements.add(element)
+        cells.add(element)
         element.parent = this
     }
 
-    fun getElements(): ArrayList<PdfElement> {
+    val elements: ArrayList<PdfElement> get() {
         // In right-to-left mode unfilled columns are padded with a shared empty element, so
         // reversing the list still puts real elements in the rightmost columns.
         if (isRtl) {
             val retList = ArrayList<PdfElement>()
             for (i in columnsPercent.widths.indices) {
-                if (i < elements.size) {
-                    retList.add(elements[i])
+                if (i < cells.size) {
+                    retList.add(cells[i])
                 } else {
                     retList.add(emptyElement)
                 }
@@ -41,10 +44,11 @@ class PdfHorizontalLayout(private val columnsPercent: ColumnWidths) : PdfElement
             return retList
         }
 
-        return elements
+        return cells
     }
 
     override fun draw(canvas: Canvas, left: Float, top: Float) {
+        backgroundColor?.draw(this, canvas, left, top)
         preDrawListener?.draw(this, canvas, left, top)
 
         val actualLeft = left + startPadding
@@ -52,7 +56,7 @@ class PdfHorizontalLayout(private val columnsPercent: ColumnWidths) : PdfElement
 
         var currentLeft = actualLeft
 
-        val list = if (isRtl) getElements().reversed() else getElements()
+        val list = if (isRtl) elements.reversed() else elements
 
         for (element in list) {
             val y = when (alignment) {
@@ -70,11 +74,11 @@ class PdfHorizontalLayout(private val columnsPercent: ColumnWidths) : PdfElement
         postDrawListener?.draw(this, canvas, left, top)
     }
 
-    override val fixedHeight
-        get() = when (height) {
+    override fun getFixedHeight(): Int =
+        when (height) {
             // Wrap-content height is the tallest child plus vertical padding, and 0 plus padding
             // when there are no children.
-            PdfElement.WRAP_CONTENT -> (getElements().maxOfOrNull { it.fixedHeight } ?: 0) + padding.top + padding.bottom
+            PdfElement.WRAP_CONTENT -> (elements.maxOfOrNull { it.fixedHeight } ?: 0) + padding.top + padding.bottom
             PdfElement.MATCH_PARENT -> throw IllegalArgumentException("L'altezza non può essere MATCH_PARENT")
             else -> if (height > 0) height else 0
         }

@@ -66,7 +66,7 @@ public final class PdfImageElement extends PdfElement {
     public final void draw(Canvas canvas, float left, float top) {
         PreDrawListener preDraw = this.preDrawListener;
         if (preDraw != null) {
-            preDraw.onDraw(this, canvas, left, top);
+            preDraw.draw(this, canvas, left, top);
         }
         float xFinal;
 
@@ -141,7 +141,7 @@ public final class PdfImageElement extends PdfElement {
 
         PostDrawListener postDraw = this.postDrawListener;
         if (postDraw != null) {
-            postDraw.onDraw(this, canvas, left, top);
+            postDraw.draw(this, canvas, left, top);
         }
     }
 

@@ -4,9 +4,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import app.pdf.columns.ColumnWidths
-import app.pdf.style.Margin
+import style.Margin
 
-class PdfTableLayout(private val columnsPercent: ColumnWidths) : PdfVerticalLayout() {
+class PdfTableLayout(@JvmField val columnsPercent: ColumnWidths) : PdfVerticalLayout() {
 
     val borderPosition = RowBorder.ROW_BOTTOM
     private val borderColor = Color.BLACK
@@ -41,7 +41,7 @@ class PdfTableLayout(private val columnsPercent: ColumnWidths) : PdfVerticalLayo
                         bottom = true
                     )
 
-                    val rowElements = row.getElements()
+                    val rowElements = row.elements
                     for ((elemIndex, elem) in rowElements.withIndex()) {
                         // The first cell is skipped so that it gets no separator of its own and
                         // relies on the row's full box.

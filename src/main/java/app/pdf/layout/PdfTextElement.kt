@@ -8,7 +8,8 @@ import android.text.TextDirectionHeuristics
 import android.text.TextPaint
 import android.view.View
 import androidx.core.graphics.withTranslation
-import app.pdf.style.Padding
+import style.Color2
+import style.Padding
 import app.util.textOf
 
 class PdfTextElement(val text: CharSequence?) : PdfElement() {
@@ -21,13 +22,16 @@ class PdfTextElement(val text: CharSequence?) : PdfElement() {
         padding = Padding(6, 6, 6, 6)
     }
 
-    private val paint = TextPaint().apply {
+    val paint = TextPaint().apply {
         isAntiAlias = true
         typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
         textSize = 9f
     }
 
     var alignment = Layout.Alignment.ALIGN_NORMAL
+
+    /** Background filled under the text; none when null. */
+    var backgroundColor: Color2? = null
 
     init {
         // This block has no effect; the paint keeps its 9pt normal defaults until applyStyle is
@@ -39,6 +43,7 @@ class PdfTextElement(val text: CharSequence?) : PdfElement() {
         // A non-positive content width produces no layout, so the element draws nothing and its
         // listeners are not invoked.
         buildLayout()?.apply {
+            backgroundColor?.draw(this@PdfTextElement, canvas, x, y)
             preDrawListener?.draw(this@PdfTextElement, canvas, x, y)
 
             val actualX = x + startPadding
@@ -52,8 +57,8 @@ class PdfTextElement(val text: CharSequence?) : PdfElement() {
         }
     }
 
-    override val fixedHeight
-        get() = when (height) {
+    override fun getFixedHeight(): Int =
+        when (height) {
             // Wrap-content height rebuilds the StaticLayout every time it is read, so the measured
             // and drawn heights come from the same settings.
             PdfElement.WRAP_CONTENT -> (buildLayout()?.height ?: 0) + padding.top + padding.bottom

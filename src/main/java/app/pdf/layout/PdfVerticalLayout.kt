@@ -8,10 +8,11 @@ open class PdfVerticalLayout : PdfElement() {
     val children = ArrayList<PdfElement>()
 
     private var startIndex = 0
-    private var usedHeight = 0
-    private var splittable = true
+    var usedHeight = 0
+        private set
+    var isSplittable = true
 
-    private var footer: PdfHorizontalLayout? = null
+    var footer: PdfHorizontalLayout? = null
 
     override fun draw(canvas: Canvas, x: Float, y: Float) {
         // Page limits come from the nearest PdfDocumentLayout ancestor; without one the limits are
@@ -37,7 +38,7 @@ open class PdfVerticalLayout : PdfElement() {
             val elementHeight = element.fixedHeight
             // For a non-splittable group, only the last child has to fit together with the footer;
             // earlier children only need room for themselves.
-            val currentMinHeight = if (!splittable && hasNext) elementHeight else elementHeight + footerHeight
+            val currentMinHeight = if (!isSplittable && hasNext) elementHeight else elementHeight + footerHeight
             val contentAreaHeight = if (pdfLayout != null && pdfLayout.fixedHeight > 0) {
                 pdfLayout.fixedHeight - pdfLayout.padding.top - pdfLayout.padding.bottom
             } else {
@@ -73,14 +74,14 @@ open class PdfVerticalLayout : PdfElement() {
                 val moveFooterToNextPage = elementBottom + (next?.fixedHeight ?: 0) >= layoutHeight - layoutPadding
 
                 footer?.apply {
-                    if (!hasNext || (splittable && moveFooterToNextPage)) {
+                    if (!hasNext || (isSplittable && moveFooterToNextPage)) {
                         if (next !is PdfVerticalLayout) {
                             draw(canvas, actualX, layoutHeight - layoutPadding - footerHeight.toFloat())
                         } else {
                             // A following nested layout inherits the footer and the splittable
                             // flag, so the footer is drawn after its content.
                             next.footer = this
-                            next.splittable = this@PdfVerticalLayout.splittable
+                            next.isSplittable = this@PdfVerticalLayout.isSplittable
                         }
                     }
                 }
@@ -104,8 +105,8 @@ open class PdfVerticalLayout : PdfElement() {
         element.parent = this
     }
 
-    final override val fixedHeight
-        get() = when (height) {
+    final override fun getFixedHeight(): Int =
+        when (height) {
             PdfElement.WRAP_CONTENT -> children.sumOf { it.fixedHeight } + padding.top + padding.bottom
             PdfElement.MATCH_PARENT -> throw IllegalArgumentException("L'altezza non può essere MATCH_PARENT")
             else -> if (height > 0) height else 0

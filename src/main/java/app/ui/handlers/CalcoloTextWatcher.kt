@@ -20,8 +20,8 @@ class CalcoloTextWatcher(val fragment: GeneralFragmentCalcolo, val kind: Int): T
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         when (kind) {
-            0 -> (fragment as FragmentAlimentatoreStrisciaLed).recalculate()
-            else -> (fragment as FragmentFlussoTotale).onInputChanged()
+            0 -> (fragment as FragmentAlimentatoreStrisciaLed).updateStripPower()
+            else -> (fragment as FragmentFlussoTotale).calculateRoomIndex()
         }
     }
 }

@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.ImageView
+import android.widget.TextView
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.main.FragmentFattoreUtilizzazione
 import lighting.LuminaireType
@@ -35,10 +37,10 @@ class CoefficientAdapter(
                 R.layout.riga_coeff_utilizzazione, parent, false
             )
             holder = FragmentFattoreUtilizzazione.ViewHolder(
-                rigaView.findViewById(R.id.curva_imageview),
-                rigaView.findViewById(R.id.apparecchio_imageview),
-                rigaView.findViewById(R.id.titolo_textview),
-                rigaView.findViewById(R.id.dati_textview)
+                rigaView.findViewById<ImageView>(R.id.curva_imageview)!!,
+                rigaView.findViewById<ImageView>(R.id.apparecchio_imageview)!!,
+                rigaView.findViewById<TextView>(R.id.titolo_textview)!!,
+                rigaView.findViewById<TextView>(R.id.dati_textview)!!
             )
 
             rigaView.tag = holder
@@ -49,13 +51,13 @@ class CoefficientAdapter(
 
         // Items come from LuminaireType.values(), so getItem is never null for a valid position.
         getItem(position)!!.run {
-            holder.titleTextView.setText(title)
-            holder.curvaImageView.setImageResource(curveImage)
-            holder.apparecchioImageView.setImageResource(luminaireImage)
+            holder.titleTextView.setText(nameRes)
+            holder.curvaImageView.setImageResource(diagramRes)
+            holder.apparecchioImageView.setImageResource(iconRes)
 
             // With a factor of 0.0 the data text is left untouched, so a recycled row can still
             // show text from a previous bind.
-            if (factor != 0.0) holder.datiTextView.text = dataText(
+            if (factor != 0.0) holder.datiTextView.text = factorText(
                 factor, roomHeight, workPlaneHeight, context)
         }
 

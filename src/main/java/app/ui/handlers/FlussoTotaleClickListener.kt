@@ -1,11 +1,8 @@
 package app.ui.handlers
 
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import app.list.CatalogBase
 import app.ui.support.readDouble
-import it.Bratatix.calcoliilluminotecnici.ui.pages.main.FragmentFattoreUtilizzazione
+import app.ui2.ElementFragmentFactory
 import it.Bratatix.calcoliilluminotecnici.ui.pages.main.FragmentFlussoTotale
 import it.Bratatix.calcoliilluminotecnici.ui.pages.resources.FragmentAreeIlluminazioneInterni
 import it.lannono.androidutils.exceptions.NessunParametroException
@@ -21,15 +18,11 @@ class FlussoTotaleClickListener(val fragment: FragmentFlussoTotale,
         when (kind) {
             0 -> {
                 fragment.run {
-                    val aree: Fragment = FragmentAreeIlluminazioneInterni()
-                    CatalogBase()
+                    val aree = ElementFragmentFactory.createFragment(FragmentAreeIlluminazioneInterni::class)
                     // RETURN_RESULT asks the opened page to send its selection back rather than
                     // act on it; the lux result is handled by FlussoTotaleResultListener.
-                    aree.arguments = bundleOf(
-                        "BUNDLE_KEY_ELEMENT" to FragmentAreeIlluminazioneInterni::class,
-                        "RETURN_RESULT" to true
-                    )
-                    navController.showFragment(
+                    aree.requireArguments().putBoolean("RETURN_RESULT", true)
+                    getNavController().showFragment(
                         aree,
                         true, true
                     )
@@ -39,13 +32,13 @@ class FlussoTotaleClickListener(val fragment: FragmentFlussoTotale,
                 try {
                     // readDouble throws NessunParametroException when the room index is empty, so
                     // navigation happens only with a value present.
-                    fragment.binding!!.roomIndexEdittext.readDouble().let {
+                    fragment.binding!!.etIndiceLocale.readDouble().let {
                         // The spinner positions are passed as indexes, so their order must match
                         // what FragmentFattoreUtilizzazione expects.
-                        fragment.navController.showFragment(
-                            FragmentFattoreUtilizzazione.newInstance(
-                                fragment.binding!!.ceilingSpinner.selectedItemPosition,
-                                fragment.binding!!.wallsSpinner.selectedItemPosition,
+                        fragment.getNavController().showFragment(
+                            UtilizationFactorFragmentFactory.createUtilizationFragment(
+                                fragment.binding!!.spinnerSoffitto.selectedItemPosition,
+                                fragment.binding!!.spinnerParete.selectedItemPosition,
                                 it
                             ), true, true
                         )

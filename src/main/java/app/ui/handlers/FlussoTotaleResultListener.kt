@@ -17,18 +17,18 @@ class FlussoTotaleResultListener(
         when (kind) {
             0 -> {
                 // getInt returns 0 when the key is absent, which selects the first factor.
-                fragment.indiceFattoreUtilizzazione = result.getInt("INDICE_FATTORE_UTILIZZAZIONE")
-                fragment.updateUtilizationFactor()
-                fragment.binding!!.nextInputEdittext.requestFocus()
+                fragment.selectedIndex = result.getInt("INDICE_FATTORE_UTILIZZAZIONE")
+                fragment.updateResult()
+                fragment.binding!!.etCoeffUtilizzazione.requestFocus()
             }
             else -> {
                 result.getString("LUX_SELEZIONATI").let { luxDaUsare ->
                     if (luxDaUsare == "-") {
-                        fragment.binding!!.luxEdittext.setText(null)
+                        fragment.binding!!.etIllummaninamento.setText(null)
                     } else {
-                        fragment.binding!!.luxEdittext.setText(luxDaUsare)
-                        fragment.binding!!.luxEdittext.moveCursorToEnd()
-                        fragment.binding!!.luxEdittext.requestFocus()
+                        fragment.binding!!.etIllummaninamento.setText(luxDaUsare)
+                        fragment.binding!!.etIllummaninamento.moveCursorToEnd()
+                        fragment.binding!!.etIllummaninamento.requestFocus()
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package app.ui.handlers
 
 import android.view.View
-import app.list.CatalogBase
+import android.widget.EditText
 import app.reflect.NumberFormatter
 import app.ui.support.readDouble
 import app.ui2.ElementFragmentFactory
-import app.utils.hideKeyboard
+import fragments.hideKeyboard
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.main.FragmentRifasamentoLampade
 import it.Bratatix.calcoliilluminotecnici.ui.pages.resources.FragmentTabelleRifasamento
@@ -25,44 +25,44 @@ class RifasamentoClickListener(
         when (kind) {
             0 -> {
                 fragment.hideKeyboard()
-                fragment.prepareCalculation()
+                fragment.resetState()
 
                 val calcolo = RangeValidator()
 
                 // Each field is read and range-checked before the next, so the first missing or
                 // invalid one stops parsing and the later fields stay unset.
                 try {
-                    val tensione = fragment.binding!!.tensioneEdittext.readDouble()
-                    RangeValidator.validateInput(
+                    val tensione = (fragment.binding!!.labelNine as EditText).readDouble()
+                    RangeValidator.checkRange(
                         tensione,
                         1.0,
                         450.0,
                         R.string.tensione_non_valida)
                     calcolo.tensione = tensione
-                    val frequenza = fragment.binding!!.frequenzaEdittext.readDouble()
-                    RangeValidator.validateInput(
+                    val frequenza = fragment.binding!!.inputThree.readDouble()
+                    RangeValidator.checkRange(
                         frequenza,
                         0.1,
                         400.0,
                         R.string.frequenza_non_valida)
                     calcolo.frequenza = frequenza
-                    val potenza = fragment.binding!!.potenzaEdittext.readDouble()
+                    val potenza = (fragment.binding!!.labelFive as EditText).readDouble()
                     // Power has no practical upper bound; Int.MAX_VALUE only caps the check.
-                    RangeValidator.validateInput(
+                    RangeValidator.checkRange(
                         potenza,
                         1.0,
                         Int.MAX_VALUE.toDouble(),
                         R.string.potenza_non_valida)
                     calcolo.potenza = potenza
-                    val cosPhiIniziale = fragment.binding!!.cosphiInizialeEdittext.readDouble()
-                    RangeValidator.validateInput(
+                    val cosPhiIniziale = fragment.binding!!.inputTwo.readDouble()
+                    RangeValidator.checkRange(
                         cosPhiIniziale,
                         0.01,
                         1.0,
                         R.string.cosphi_non_valido)
                     calcolo.cosPhiIniziale = cosPhiIniziale
-                    val cosPhiFinale = fragment.binding!!.cosphiFinaleEdittext.readDouble()
-                    RangeValidator.validateInput(
+                    val cosPhiFinale = fragment.binding!!.inputOne.readDouble()
+                    RangeValidator.checkRange(
                         cosPhiFinale,
                         0.01,
                         1.0,
@@ -89,7 +89,7 @@ class RifasamentoClickListener(
                     // 230 V, 50 Hz gives about 60.2 µF.
                     val capacita = calcolo.potenzaReattiva / (Math.pow(tensione, 2.0) * (frequenza * (2 * Math.PI))) * 1E6
 
-                    fragment.binding!!.risultatoTextview.text = String.format(
+                    fragment.binding!!.labelSix.text = String.format(
                         "%s %s\n\n%s %s",
                         NumberFormatter.round(2, potenzaFinale),
                         fragment.getString(R.string.unit_volt_ampere_reactive),
@@ -97,16 +97,15 @@ class RifasamentoClickListener(
                         fragment.getString(R.string.unit_microfarad)
                     )
 
-                    fragment.animationRisultati.showResult(fragment.binding!!.risultatiLayout)
+                    fragment.resultUpdater!!.showResults(fragment.binding!!.scrollContainer)
                 } catch (e1: NullPointerException) {
-                    fragment.binding!!.risultatoTextview.text = null
-                    fragment.animationRisultati.hideResult()
+                    fragment.binding!!.labelSix.text = null
+                    fragment.resultUpdater!!.hideResults()
                 }
             }
             else -> {
-                CatalogBase()
                 val tabelle = ElementFragmentFactory.createFragment(FragmentTabelleRifasamento::class) as FragmentTabelleRifasamento
-                fragment.navController.showFragment(
+                fragment.getNavController().showFragment(
                     tabelle,
                     true, true
                 )

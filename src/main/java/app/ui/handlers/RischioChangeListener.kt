@@ -16,11 +16,11 @@ class RischioChangeListener(val fragment: FragmentRischioFotobiologico, val kind
                // Type 2 shows the tube fields and labels the dimension as tube length; other types
                // use the source diameter.
                if (v == 2) {
-                   fragment.binding!!.tuboLayout.visibility = View.VISIBLE
-                   fragment.binding!!.dimensioneTextview.setText(R.string.lunghezza_tubo)
+                   fragment.binding!!.larghezzaTuboTablerow.visibility = View.VISIBLE
+                   fragment.binding!!.diametroTextview.setText(R.string.lunghezza_tubo)
                } else {
-                   fragment.binding!!.tuboLayout.visibility = View.GONE
-                   fragment.binding!!.dimensioneTextview.setText(R.string.diametro_sorgente)
+                   fragment.binding!!.larghezzaTuboTablerow.visibility = View.GONE
+                   fragment.binding!!.diametroTextview.setText(R.string.diametro_sorgente)
                }
            } else -> {
                fragment.updateAngle()

@@ -20,13 +20,13 @@ class SelectionClickListener(val fragment: GeneralFragment, val kind: Int): Adap
                 (fragment as FragmentFattoreUtilizzazione).run {
                     // The result is posted on the activity's fragment manager so the caller that
                     // registered for this key receives the tapped row index.
-                    activityFragmentManager.setFragmentResult(
+                    getActivityFragmentManager().setFragmentResult(
                         "REQUEST_KEY_FATTORE_UTILIZZAZIONE",
                         bundleOf("INDICE_FATTORE_UTILIZZAZIONE" to position)
                     )
 
                     // Torno indietro
-                    navController.fragmentManager.popBackStack()
+                    getNavController().fragmentManager.popBackStack()
                 }
             } else -> {
                 (fragment as FragmentZoneIlluminazioneInterni).run {
@@ -37,13 +37,13 @@ class SelectionClickListener(val fragment: GeneralFragment, val kind: Int): Adap
                     // lux value.
                     val readableLux = CustomLux.formatOrDash(luxSelezionato)
 
-                    activityFragmentManager.setFragmentResult(
+                    getActivityFragmentManager().setFragmentResult(
                         "REQUEST_KEY_LUX",
                         bundleOf("LUX_SELEZIONATI" to readableLux)
                     )
 
                     // Torno indietro
-                    navController.fragmentManager.let { fragmentManager ->
+                    getNavController().fragmentManager.let { fragmentManager ->
                         if (fragmentManager.backStackEntryCount > 0)
                             // Pops back to the first back stack entry inclusively, closing every
                             // page opened on top of it, not just this one.

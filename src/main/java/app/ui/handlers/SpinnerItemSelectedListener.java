@@ -6,7 +6,8 @@ import android.widget.AdapterView;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.main.FragmentFlussoTotale;
 
 /**
- * One class serves two spinners; mode 0 means the first, any other value the second.
+ * One class serves two spinner groups; mode 0 (reflectance spinners) recomputes the utilization
+ * factor, any other value (unit spinners) the room index.
  */
 public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final FragmentFlussoTotale fragment;
@@ -21,10 +22,10 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         switch (this.mode) {
             case 0:
-                this.fragment.onFirstSelectionChanged();
+                this.fragment.updateResult();
                 return;
             default:
-                this.fragment.onSecondSelectionChanged();
+                this.fragment.calculateRoomIndex();
                 return;
         }
     }

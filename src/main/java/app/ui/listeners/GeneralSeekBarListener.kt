@@ -21,15 +21,15 @@ class GeneralSeekBarListener(val fragment: GeneralFragmentCalcolo,
             }
             else -> {
                 val fragmentLuxmetro = fragment as FragmentLuxmetro
-                (fragmentLuxmetro.binding!!.percentTextView as TextView).run {
+                (fragmentLuxmetro.binding!!.valoreCalibrazioneTexview as TextView).run {
                     text = String.format("%d %s",
                             progress,
                             fragmentLuxmetro.getString(R.string.punt_percent)
                     )
-                    // Changing the percentage discards the accumulated readings, so the next
-                    // average starts from zero samples.
-                    fragmentLuxmetro.readingCount = 0
-                    fragmentLuxmetro.readingSum = 0
+                    // Changing the calibration discards the recorded readings, so minimum and
+                    // maximum start again from the next reading.
+                    fragmentLuxmetro.minLux = 0
+                    fragmentLuxmetro.maxLux = 0
                 }
             }
         }

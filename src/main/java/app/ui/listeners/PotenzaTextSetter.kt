@@ -5,7 +5,7 @@ import lighting.ConversionItem
 import views.ViewUtils
 
 /**
- * Callback that copies the power of the chosen ConversionItem entry into an input field; kind 0
+ * Callback that copies the luminous efficacy of the chosen ConversionItem entry into an input field; kind 0
  * fills inputOne, any other kind fills inputTwo.
  */
 class PotenzaTextSetter(val fragment: FragmentConfrontoPotenza,
@@ -15,12 +15,12 @@ class PotenzaTextSetter(val fragment: FragmentConfrontoPotenza,
             0 -> fragment.binding!!.inputOne.run {
                 // value indexes ConversionItem.items directly, so it must lie within that list's
                 // bounds.
-                setText(ConversionItem.items[value].power.toString())
-                ViewUtils.afterTextSet(this@run)
+                setText(ConversionItem.items[value].value.toString())
+                ViewUtils.moveCursorToEnd(this@run)
             }
             else -> fragment.binding!!.inputTwo.run {
-                setText(ConversionItem.items[value].power.toString())
-                ViewUtils.afterTextSet(this@run)
+                setText(ConversionItem.items[value].value.toString())
+                ViewUtils.moveCursorToEnd(this@run)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.ui.listeners
 
 import android.view.View
-import app.reflect.Chatbot
-import helpers.AppUtils
+import app.reflect.NumberFormatter as Chatbot
+import apputils.AppUtils
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.conversions.FragmentLuxFootcandela
 import it.lannono.androidutils.exceptions.NessunParametroException
@@ -17,39 +17,39 @@ class ResultClickListener(val fragment: FragmentLuxFootcandela,
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                AppUtils.beforeCalculation(fragment)
-                fragment.prepareCalculation()
+                AppUtils.hideKeyboard(fragment)
+                fragment.resetState()
                 try {
                     val lux = ViewUtils.readDouble(fragment.binding!!.luxEdittext)
                     // 1 lux is 0.09290304 footcandles because one square foot is 0.09290304 square
                     // metres; 100 lux gives 9.290 fc.
                     val value = (lux * 0.09290304)
-                    fragment.binding!!.footcandelaTextview.text = String.format("%s %s",
+                    fragment.binding!!.risultatoTextview1.text = String.format("%s %s",
                             Chatbot.format(3, value),
                             fragment.getString(R.string.unit_footcandela))
 
-                    fragment.footcandelaAnimation.animate(fragment.binding!!.resultsView)
+                    fragment.animationRisultati1!!.showResults(fragment.binding!!.scrollContainer)
                 } catch (e: NessunParametroException) {
-                    fragment.onMissingParameter()
-                    fragment.footcandelaAnimation.reset()
+                    fragment.showMissingParamsMessage()
+                    fragment.animationRisultati1!!.hideResults()
                 }
             }
             else -> {
-                AppUtils.beforeCalculation(fragment)
-                fragment.prepareCalculation()
+                AppUtils.hideKeyboard(fragment)
+                fragment.resetState()
                 try {
-                    val ev = ViewUtils.readDouble(fragment.binding!!.footcandelaEdittext)
+                    val ev = ViewUtils.readDouble(fragment.binding!!.footcandleEditext)
                     // Inverse of the lux conversion; 10 fc divided by 0.09290304 gives 107.639
                     // lux.
                     val value = (ev / 0.09290304)
-                    fragment.binding!!.luxTextview.text = String.format("%s %s",
+                    fragment.binding!!.risultatoTextview2.text = String.format("%s %s",
                             Chatbot.format(3, value),
                             fragment.getString(R.string.unit_lux))
 
-                    fragment.animationRisultati2.animate(fragment.binding!!.resultsView)
+                    fragment.animationRisultati2!!.showResults(fragment.binding!!.scrollContainer)
                 } catch (e: NessunParametroException) {
-                    fragment.onMissingParameter()
-                    fragment.animationRisultati2.reset()
+                    fragment.showMissingParamsMessage()
+                    fragment.animationRisultati2!!.hideResults()
                 }
             }
         }

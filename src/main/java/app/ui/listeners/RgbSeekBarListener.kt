@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.widget.SeekBar
-import app.reflect.Chatbot
+import app.reflect.NumberFormatter as Chatbot
 import it.Bratatix.calcoliilluminotecnici.ui.pages.conversions.FragmentRgbEsadecimale
 import views.ViewUtils
 
@@ -19,8 +19,8 @@ class RgbSeekBarListener(val fragment: FragmentRgbEsadecimale,
                     fragment.binding!!.run {
                         // The progress is written in base 16, e.g. 255 becomes ff, then the
                         // preview is recomputed from all three fields.
-                        blueEdittext.setText(Chatbot.format(16, progress))
-                        ViewUtils.afterTextSet(blueEdittext)
+                        inputOne.setText(Chatbot.format(16, progress))
+                        ViewUtils.moveCursorToEnd(inputOne)
                         FragmentRgbEsadecimale.showColor(fragment, FragmentRgbEsadecimale.computeColor(fragment))
                     }
                 }
@@ -28,8 +28,8 @@ class RgbSeekBarListener(val fragment: FragmentRgbEsadecimale,
             1 -> {
                 if (fromUser) {
                     fragment.binding!!.run {
-                        verdeEditext.setText(Chatbot.format(16, progress))
-                        ViewUtils.afterTextSet(verdeEditext)
+                        inputFour.setText(Chatbot.format(16, progress))
+                        ViewUtils.moveCursorToEnd(inputFour)
                         FragmentRgbEsadecimale.showColor(fragment, FragmentRgbEsadecimale.computeColor(fragment))
                     }
                 }
@@ -37,8 +37,8 @@ class RgbSeekBarListener(val fragment: FragmentRgbEsadecimale,
             else -> {
                 if (fromUser) {
                     fragment.binding!!.run {
-                        rossoEditext.setText(Chatbot.format(16, progress))
-                        ViewUtils.afterTextSet(rossoEditext)
+                        inputThree.setText(Chatbot.format(16, progress))
+                        ViewUtils.moveCursorToEnd(inputThree)
                         FragmentRgbEsadecimale.showColor(fragment, FragmentRgbEsadecimale.computeColor(fragment))
                     }
                 }

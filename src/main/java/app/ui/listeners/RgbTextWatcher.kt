@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
-import app.reflect.Chatbot
+import app.reflect.NumberFormatter as Chatbot
 import app.ui3.ColorFactory
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.conversions.FragmentRgbEsadecimale
@@ -22,12 +22,12 @@ class RgbTextWatcher(val fragment: FragmentRgbEsadecimale,
                 // it does not overwrite the values being set.
                 if (!fragment.updatingFromHex) {
                     fragment.binding!!.run {
-                        val p = fragment.parseComponent(blueEdittext)
+                        val p = fragment.parseComponent(inputOne)
                         // An unparseable component (-1) gets a different text colour, and the seek
                         // bar below keeps its previous position.
                         fragment.blueColor = if (p != -1) -0x1000000 else -0x10000
 
-                        (blueSeekbar as SeekBar).run {
+                        (controlOne as SeekBar).run {
                             if (p != -1) progress = p
                         }
 
@@ -38,10 +38,10 @@ class RgbTextWatcher(val fragment: FragmentRgbEsadecimale,
             1 -> {
                 if (!fragment.updatingFromHex) {
                     fragment.binding!!.run {
-                        val p = fragment.parseComponent(verdeEditext)
+                        val p = fragment.parseComponent(inputFour)
                         fragment.greenColor = if (p != -1) -0x1000000 else -0x10000
 
-                        (greenSeekbar as SeekBar).run {
+                        (controlThree as SeekBar).run {
                             if (p != -1) progress = p
                         }
 
@@ -68,47 +68,47 @@ class RgbTextWatcher(val fragment: FragmentRgbEsadecimale,
                                 throw IllegalArgumentException("Invalid hex string: $hex")
                             }
                             fragment.binding!!.run {
-                                (redSeekbar as SeekBar).run {
+                                (controlTwo as SeekBar).run {
                                     if (newColor.red != -1)
                                         progress = newColor.red
                                 }
 
-                                (greenSeekbar as SeekBar).run {
+                                (controlThree as SeekBar).run {
                                     if (newColor.green != -1)
                                         progress = newColor.green
                                 }
 
-                                (blueSeekbar as SeekBar).run {
+                                (controlOne as SeekBar).run {
                                     if (newColor.blue != -1)
                                         progress = newColor.blue
                                 }
 
                                 // Components are written back in base 16; with updatingFromHex
                                 // set, the component watchers do not echo these writes.
-                                rossoEditext.setText(Chatbot.format(16, newColor.red))
-                                verdeEditext.setText(Chatbot.format(16, newColor.green))
-                                blueEdittext.setText(Chatbot.format(16, newColor.blue))
+                                inputThree.setText(Chatbot.format(16, newColor.red))
+                                inputFour.setText(Chatbot.format(16, newColor.green))
+                                inputOne.setText(Chatbot.format(16, newColor.blue))
 
                                 FragmentRgbEsadecimale.computeColor(fragment)
-                                hexEdittext.run {
+                                inputTwo.run {
                                     setTextColor(fragment.defaultTextColor)
-                                    ViewUtils.afterTextSet(rossoEditext)
-                                    ViewUtils.afterTextSet(verdeEditext)
-                                    ViewUtils.afterTextSet(blueEdittext)
+                                    ViewUtils.moveCursorToEnd(inputThree)
+                                    ViewUtils.moveCursorToEnd(inputFour)
+                                    ViewUtils.moveCursorToEnd(inputOne)
                                 }
                             }
                         } catch (e: IllegalArgumentException) {
                             // On an invalid hex string all components are cleared to 0 or empty
                             // and the preview shows the invalid-colour drawable.
                             fragment.binding!!.run {
-                                (redSeekbar as SeekBar).progress = 0
-                                (greenSeekbar as SeekBar).progress = 0
-                                (blueSeekbar as SeekBar).progress = 0
-                                rossoEditext.text = null
-                                verdeEditext.text = null
-                                blueEdittext.text = null
-                                colorView.setBackgroundResource(R.drawable.colore_non_valido)
-                                hexEdittext.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.col_risultati_errati))
+                                (controlTwo as SeekBar).progress = 0
+                                (controlThree as SeekBar).progress = 0
+                                (controlOne as SeekBar).progress = 0
+                                inputThree.text = null
+                                inputFour.text = null
+                                inputOne.text = null
+                                labelTwo.setBackgroundResource(R.drawable.colore_non_valido)
+                                inputTwo.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.col_risultati_errati))
                             }
                         }
 
@@ -121,12 +121,12 @@ class RgbTextWatcher(val fragment: FragmentRgbEsadecimale,
             else -> {
                 if (!fragment.updatingFromHex) {
                     fragment.binding!!.run {
-                        val p = fragment.parseComponent(rossoEditext)
+                        val p = fragment.parseComponent(inputThree)
                         // Same rule as blue: -1 means the red text could not be parsed, so the
                         // seek bar is left unchanged.
                         fragment.redColor = if (p != -1) -0x1000000 else -0x10000
 
-                        (redSeekbar as SeekBar).run {
+                        (controlTwo as SeekBar).run {
                             if (p != -1) progress = p
                         }
 

@@ -3,6 +3,7 @@ package app.ui.support
 import android.app.Activity
 import android.content.IntentSender
 import android.widget.Toast
+import app.locale.CallbackDispatcher
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -42,6 +43,26 @@ class AppUpdateHelper(fragment: FragmentAbout) {
             ActivityResultContracts.StartIntentSenderForResult(),
             UpdateResultHandler(this)
         )
+
+    /**
+     * Asks Play whether an update is already under way and, if so, resumes it (when the screen
+     * comes back). Without Play the request fails quietly.
+     */
+    fun resumeUpdate() {
+        updateManager.appUpdateInfo
+            .addOnSuccessListener(CallbackDispatcher(AppUpdateResultHandler(this, 0), 15))
+    }
+
+    /**
+     * The user's check: asks Play for an update and starts it, or says the app is up to date. A
+     * failed request (no Play) reports UPDATE_ERROR and the error toast through
+     * [UpdateResultHandler].
+     */
+    fun checkForUpdate() {
+        updateManager.appUpdateInfo
+            .addOnSuccessListener(CallbackDispatcher(AppUpdateResultHandler(this, 1), 16))
+            .addOnFailureListener(UpdateResultHandler(this))
+    }
 
     fun showToast(@StringRes messageRes: Int) {
         activityRef.get()?.let { activity ->

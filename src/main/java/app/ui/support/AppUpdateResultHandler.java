@@ -2,7 +2,7 @@ package app.ui.support;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
-import app.ui.layout.ColumnWidths;
+import layout.ColumnWidths;
 
 import it.Bratatix.calcoliilluminotecnici.R;
 
@@ -32,18 +32,18 @@ public final class AppUpdateResultHandler implements Function1 {
         }
         return Unit.INSTANCE;
       default:
-        ColumnWidths listener = updateManager.updateListener;
+        ColumnWidths listener = updateManager.getUpdateListener();
         // Starts only when an update is available (2) and update type 1 is allowed; otherwise the
         // user is told the app is already up to date.
         if (((AppUpdateInfo) update).updateAvailability() == 2 && ((AppUpdateInfo) update).isUpdateTypeAllowed(1)) {
           // The listener is optional, and the update flow goes on without it.
           if (listener != null) {
-            listener.onUpdateEvent(UpdateErrorType.UPDATE_FOUND);
+            listener.onUpdateStatus(UpdateErrorType.UPDATE_FOUND);
           }
           updateManager.startUpdate((AppUpdateInfo) update);
         } else {
           if (listener != null) {
-            listener.onUpdateEvent(UpdateErrorType.UPDATE_NOT_FOUND);
+            listener.onUpdateStatus(UpdateErrorType.UPDATE_NOT_FOUND);
           }
           updateManager.showToast(R.string.versione_gia_aggiornata);
         }

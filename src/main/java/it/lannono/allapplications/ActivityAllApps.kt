@@ -114,7 +114,7 @@ class ActivityAllApps : BaseActivity() {
         }
         // Looks up the clickable area inside the card view, so the card layout must contain
         // clickable_layout.
-        val clickableLayout = findViewById<View>(R.id.clickable_layout)
+        val clickableLayout = findViewById<View>(R.id.clickable_layout)!!
         clickableLayout.setOnClickListener {
             storeHelper.showAppStore(appPackage)
         }

@@ -26,9 +26,9 @@ class ViewApp(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
 
         this.addView(v)
 
-        val icona = v.findViewById<ImageView>(R.id.icona_imageview)
-        val nome = v.findViewById<TextView>(R.id.nome_textview)
-        val descrizione = v.findViewById<TextView>(R.id.descrizione_textview)
+        val icona = v.findViewById<ImageView>(R.id.icona_imageview)!!
+        val nome = v.findViewById<TextView>(R.id.nome_textview)!!
+        val descrizione = v.findViewById<TextView>(R.id.descrizione_textview)!!
 
         if (attrs != null) {
             // Recupera gli attributi dell'xml (indici: 0 descrizione, 1 icona, 2 titolo)

@@ -2,7 +2,7 @@ package it.lannono.debugutils
 
 import android.os.Bundle
 import android.view.MenuItem
-import base.BaseActivity
+import ui.BaseActivity
 import base.ViewUtils
 import debugbinding.ActivityInfoDeviceBinding
 import app.export.AppInfoBuilder
@@ -47,14 +47,14 @@ class ActivityInfoDevice : BaseActivity() {
         }
         if (datiApp != null) {
             val infoGenerali = GeneralInfoBuilder(this, datiApp)
-            binding.generalInfoTextView.text = infoGenerali.build()
+            binding.generalInfoTextView.text = infoGenerali.value
             val appInfo = AppInfoBuilder(this, datiApp)
-            binding.appInfoTextView.text = appInfo.build()
+            binding.appInfoTextView.text = appInfo.value
             binding.closeButton.setOnClickListener { finish() }
             // The same builders that fill the two text views are passed on, so what is sent
             // matches what is shown.
             binding.sendButton.setOnClickListener(
-                SendClickListener(this, infoGenerali, appInfo))
+                SendClickListener(this, infoGenerali, appInfo, SendClickListener.actionSendBugReport))
             binding.privacyPolicyTextView.toSpannableLinkable("Privacy Policy",
                 LinkClickListener())
         }

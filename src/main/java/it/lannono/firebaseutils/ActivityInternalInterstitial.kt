@@ -57,8 +57,8 @@ class ActivityInternalInterstitial : AppCompatActivity(), View.OnClickListener {
         interstitial?.let {
             binding.bannerImageview.setImageResource(it.bannerResId)
             binding.iconImageview.setImageResource(it.iconResId)
-            binding.appnameTextview.text = it.appName
-            binding.descriptionTextview.text = it.description
+            binding.appnameTextview.setText(it.appName)
+            binding.descriptionTextview.setText(it.description)
         }
 
         // Disabilito il pulsante di chiusura

@@ -7,23 +7,27 @@ import app.reflect.NumberFormatter
  */
 class ParametroNonValidoException : Exception {
     
-    private var mode = 0
+    /** String resource of a message that replaces the generic text; 0 when none. */
+    var messaggioResId = 0
+        private set
     private var valueObject: Any? = null
-    private var index = 0
+    /** String resource naming the invalid parameter; 0 when none. */
+    var nomeResId = 0
+        private set
     
     constructor() : super()
     
-    constructor(mode: Int) : this() {
-        this.mode = mode
+    constructor(messaggioResId: Int) : this() {
+        this.messaggioResId = messaggioResId
     }
     
     /**
      * @param value valore non valido
-     * @param argomentoNonValidoIndice posizione dell'argomento non valido
+     * @param nomeResId risorsa del nome del parametro non valido
      */
-    constructor(value: Number?, argomentoNonValidoIndice: Int) : this() {
+    constructor(value: Number?, nomeResId: Int) : this() {
         valueObject = value
-        index = argomentoNonValidoIndice
+        this.nomeResId = nomeResId
     }
     
     constructor(parametroNonValido: Any) : this() {
@@ -44,13 +48,16 @@ class ParametroNonValidoException : Exception {
         }
     }
     
+    /** The invalid value as text, or null when none was given. */
+    fun valore(): String? = valueAsString()
+
     override val message: String
         get() {
             return when {
-                // Any non-zero mode, or a missing value, yields an empty message rather than null,
+                // A message resource, or a missing value, yields an empty message rather than null,
                 // so callers never get a null message.
-                mode != 0 || valueAsString() == null -> ""
-                index != 0 -> valueAsString()!!
+                messaggioResId != 0 || valueAsString() == null -> ""
+                nomeResId != 0 -> valueAsString()!!
                 else -> valueAsString()!!
             }
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.fragment.app.DialogFragment
-import dialogs.BaseDialog
+import ui.BaseDialog
 
 class LoadingFragmentDialog : DialogFragment() {
     init {

@@ -12,8 +12,8 @@ import com.google.android.material.color.MaterialColors
 import it.Bratatix.calcoliilluminotecnici.R
 import kotlin.math.min
 import options.ExpressionAlign
-import rendering.ExpressionRenderer
-import rendering.HorizontalAlignment
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.HorizontalAlignment
 
 class ExpressionView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
@@ -54,7 +54,7 @@ class ExpressionView(context: Context, attrs: AttributeSet?) : View(context, att
         espressione?.apply {
             context = this@ExpressionView.context
             density = this@ExpressionView.context?.resources?.displayMetrics?.density ?: 1f
-            textColor = this@ExpressionView.textColor
+            color = this@ExpressionView.textColor
             textSize = textSizePx
             typeface = ResourcesCompat.getFont(this@ExpressionView.context, R.font.xits_math_regular)
             // AUTO follows the reading direction and OPPOSITE is its mirror, so in RTL layouts

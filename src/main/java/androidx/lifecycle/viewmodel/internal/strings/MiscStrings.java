@@ -28,6 +28,7 @@ public class MiscStrings
     public static String encodedValue = "uHu4aeoXgHtmEAr/p8TbphROLjKobmRTgSnNeTPf/24=";
     public static String exoPlayerInternalTag = "ExoPlayerImplInternal";
     public static String f3215Code = "F3215";
+    public static String floorIlluminanceKey = "ActivityIlluminamentoPavimento";
     public static String firstLaunchLoggingTimestampService = "measurement.add_first_launch_logging_timestamp.service";
     public static String gesturesDmsEnabledKey = "gads:gestures:dms:enabled";
     public static String getPackageManagerCall = "getPackageManager(...)";

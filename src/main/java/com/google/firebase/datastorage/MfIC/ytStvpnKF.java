@@ -5,4 +5,5 @@ package com.google.firebase.datastorage.MfIC;
  */
 public class ytStvpnKF {
     public static String lWzJwZiKBLQkWq = "20.3";
+    public static String OXMNADpNHG = ".zip";
 }

@@ -107,20 +107,20 @@ class TopAboutView constructor(
     val copyrightTextView: TextView
     val logoImageView: ImageView
     val sitoTextView: TextView
-    val separatore1: SeparatoreSfumato // può essere null
+    val separatore1: SeparatoreSfumato? // può essere null
     val separatore2: SeparatoreSfumato
     
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.top_about_view, this, false)
         
-        iconaImageView = view.findViewById(R.id.icona_imageview)
-        appTextView = view.findViewById(R.id.app_textview)
-        creatoDaTextView = view.findViewById(R.id.creato_da_textview)
-        copyrightTextView = view.findViewById(R.id.copyright_textview)
-        logoImageView = view.findViewById(R.id.logo_imageview)
-        sitoTextView = view.findViewById(R.id.sito_textview)
-        separatore1 = view.findViewById(R.id.separatore1)
-        separatore2 = view.findViewById(R.id.separatore2)
+        iconaImageView = view.findViewById<ImageView>(R.id.icona_imageview)!!
+        appTextView = view.findViewById<TextView>(R.id.app_textview)!!
+        creatoDaTextView = view.findViewById<TextView>(R.id.creato_da_textview)!!
+        copyrightTextView = view.findViewById<TextView>(R.id.copyright_textview)!!
+        logoImageView = view.findViewById<ImageView>(R.id.logo_imageview)!!
+        sitoTextView = view.findViewById<TextView>(R.id.sito_textview)!!
+        separatore1 = view.findViewById<SeparatoreSfumato>(R.id.separatore1)
+        separatore2 = view.findViewById<SeparatoreSfumato>(R.id.separatore2)!!
         
         val ta = context.theme.obtainStyledAttributes(
             attrs, Attributes.colorAttrs, 0, 0

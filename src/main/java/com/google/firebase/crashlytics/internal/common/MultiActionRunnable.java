@@ -1,29 +1,17 @@
 package com.google.firebase.crashlytics.internal.common;
 
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.pdf.PdfDocument;
 
 import androidx.fragment.app.DialogFragment;
 
-import billing.StoreConnection;
-
-import callbacks.BooleanCallback;
-
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.EnhancedIntentService;
-import com.revenuecat.purchases.PurchasesOrchestrator$Companion$canMakePayments$2$1;
-import com.revenuecat.purchases.google.attribution.GoogleDeviceIdentifiersFetcher;
-import com.revenuecat.purchases.interfaces.Callback;
-
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragment;
 
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.functions.Function1;
 
 /**
- * A single Runnable whose kind selects one of five unrelated actions. The three objects are cast
- * to the types that branch expects, so a mismatch fails only when run() executes.
+ * A single Runnable whose kind selects its action; kind 3 hands a generated PDF to its callback.
+ * The three objects are cast to the types that branch expects, so a mismatch fails only when
+ * run() executes.
  */
 public final class MultiActionRunnable implements Runnable {
   public final int kind;
@@ -40,27 +28,14 @@ public final class MultiActionRunnable implements Runnable {
 
   @Override
   public final void run() {
-    // Kinds 0 to 3 are matched explicitly, and every other value runs the EnhancedIntentService
-    // branch.
+    // The R8 build had also merged runnables of libraries that this build does not carry
+    // (Crashlytics, RevenueCat internals, Firebase Messaging) into this class; those branches are
+    // library code, not the app's, and are not part of it here.
     switch (this.kind) {
-      case 0:
-        CrashlyticsCore.i((CrashlyticsCore) this.first, (Throwable) this.second, (Map) this.third);
-        break;
-      case 1:
-        PurchasesOrchestrator$Companion$canMakePayments$2$1.b(
-            (StoreConnection) this.first,
-            (AtomicBoolean) this.second,
-            (Callback) this.third);
-        break;
-      case 2:
-        GoogleDeviceIdentifiersFetcher.a(
-            (GoogleDeviceIdentifiersFetcher) this.first,
-            (Application) this.second,
-            (BooleanCallback) this.third);
-        break;
       case 3:
         GeneralFragment generalFragment = (GeneralFragment) this.first;
-        BooleanCallback booleanCallback = (BooleanCallback) this.second;
+        @SuppressWarnings("unchecked")
+        Function1<Object, Object> booleanCallback = (Function1<Object, Object>) this.second;
         PdfDocument document = (PdfDocument) this.third;
         // The loading dialog is dismissed first, when one is set, so that it is gone before the
         // callback receives the document.
@@ -71,12 +46,6 @@ public final class MultiActionRunnable implements Runnable {
         // The callback is invoked even when there was no dialog, and the document reaches it
         // unchanged.
         booleanCallback.invoke(document);
-        break;
-      default:
-        EnhancedIntentService.a(
-            (EnhancedIntentService) this.first,
-            (Intent) this.second,
-            (TaskCompletionSource) this.third);
         break;
     }
   }

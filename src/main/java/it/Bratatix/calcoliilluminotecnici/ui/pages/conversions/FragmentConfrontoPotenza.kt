@@ -14,7 +14,7 @@ import android.widget.ScrollView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import animation.ResultAnimator
+import ui.ResultAnimator
 import columns.ColumnWidths
 import conversions.LightSourceSelectedListener
 import ui.holders.DialogViewHolder
@@ -33,7 +33,7 @@ import app.pdf.layout.PdfTextElement
 import app.pdf.layout.TextStyle
 import pdfstyle.Padding
 import report.ReportBuilder
-import utils.AppUtils
+import apputils.AppUtils
 import views.ViewUtils
 
 /**
@@ -42,19 +42,19 @@ import views.ViewUtils
  */
 class FragmentConfrontoPotenza : GeneralFragmentCalcolo() {
     
-    private var binding: DialogViewHolder? = null
+    var binding: DialogViewHolder? = null
     
     private lateinit var animationRisultati: ResultAnimator
 
     override fun getConfigurator(): Guide {
         val guida = Guide()
         val intro = ParcelableStringIntArrays()
-        intro.resIds = intArrayOf(R.string.guida_confronto_potenza)
+        intro.ints = intArrayOf(R.string.guida_confronto_potenza)
         guida.intro = intro
         guida.items = listOf(
-            ParcelableItem(R.string.watt, intArrayOf(R.string.guida_potenza)),
-            ParcelableItem(R.string.light_source, intArrayOf(R.string.guida_light_source)),
-            ParcelableItem(R.string.efficienza_luminosa, intArrayOf(R.string.guida_efficienza_luminosa))
+            ParcelableItem(R.string.watt, R.string.guida_potenza),
+            ParcelableItem(R.string.light_source, R.string.guida_light_source),
+            ParcelableItem(R.string.efficienza_luminosa, R.string.guida_efficienza_luminosa)
         )
         return guida
     }
@@ -159,7 +159,7 @@ class FragmentConfrontoPotenza : GeneralFragmentCalcolo() {
         // The animator must be created here, before eseguiCalcoli or the PDF export can use it; it
         // is lateinit and would throw if touched earlier.
         animationRisultati = ResultAnimator(binding!!.labelSeven)
-        animationRisultati.prepare()
+        animationRisultati.makeInvisible()
         
         binding!!.inputThree.imeOptions = EditorInfo.IME_ACTION_DONE
         binding!!.inputOne.imeOptions = EditorInfo.IME_ACTION_DONE
@@ -167,10 +167,10 @@ class FragmentConfrontoPotenza : GeneralFragmentCalcolo() {
 
         // Both spinners share unitNames. The listener's index (0 or 1) tells it which of the two
         // sources changed.
-        ViewUtils.setupSpinner(binding!!.buttonSecondary, unitNames)
-        ViewUtils.setupSpinner(binding!!.inputFour, unitNames)
-        ViewUtils.setOnItemSelected(binding!!.buttonSecondary, LightSourceSelectedListener(this, 0))
-        ViewUtils.setOnItemSelected(binding!!.inputFour, LightSourceSelectedListener(this, 1))
+        ViewUtils.setSpinnerItems(binding!!.buttonSecondary as Spinner, *getUnitNames().toTypedArray())
+        ViewUtils.setSpinnerItems(binding!!.labelNine as Spinner, *getUnitNames().toTypedArray())
+        ViewUtils.setOnItemSelected(binding!!.buttonSecondary as Spinner, LightSourceSelectedListener(this, 0))
+        ViewUtils.setOnItemSelected(binding!!.labelNine as Spinner, LightSourceSelectedListener(this, 1))
 
         binding!!.button.setOnClickListener(
             CaseClickListener(this, 3)
@@ -196,15 +196,15 @@ class FragmentConfrontoPotenza : GeneralFragmentCalcolo() {
      */
     override fun getPdfDocument(): PdfDocument {
         val report = ReportBuilder(requireContext())
-        report.addStringResource(element.title)
+        report.addStringResource(element.nameRes)
 
         run {
             val table = PdfTableLayout(
                 ColumnWidths(intArrayOf(50, 30, 20))
             )
-            table.addViews(binding!!.labelFour, binding!!.inputThree, binding!!.labelTen)
+            table.addViews(binding!!.labelFive, binding!!.inputThree, binding!!.inputFour)
             // The spinner row has no unit cell, so only two views are added.
-            table.addViews(binding!!.labelFive, binding!!.buttonSecondary)
+            table.addViews(binding!!.labelFour, binding!!.buttonSecondary)
             table.addViews(binding!!.labelTwo, binding!!.inputOne, binding!!.labelEight)
             report.addElement(table, 30)
         }
@@ -213,20 +213,20 @@ class FragmentConfrontoPotenza : GeneralFragmentCalcolo() {
         // the second table.
         val confronto = PdfTextElement(binding!!.labelOne.text.toString())
         confronto.padding = Padding(30, 0, 11)
-        confronto.setStyle(TextStyle.H4)
+        confronto.applyStyle(TextStyle.H4)
         report.addElement(confronto, 0)
 
         run {
             val table = PdfTableLayout(
                 ColumnWidths(intArrayOf(50, 30, 20))
             )
-            table.addViews(binding!!.labelSix, binding!!.inputFour)
-            table.addViews(binding!!.labelThree, binding!!.inputTwo, binding!!.labelNine)
+            table.addViews(binding!!.labelSix, binding!!.labelNine)
+            table.addViews(binding!!.labelThree, binding!!.inputTwo, binding!!.labelTen)
             report.addElement(table, 10)
         }
 
         report.addResult(binding!!.labelSeven)
-        report.addCoverPage()
+        ReportBuilder.addCoverPage(report)
 
         return report.build()
     }
@@ -237,13 +237,13 @@ class FragmentConfrontoPotenza : GeneralFragmentCalcolo() {
     }
 
     fun eseguiCalcoli(): Boolean {
-        AppUtils.trackFragment(this)
+        AppUtils.hideKeyboard(this)
 
-        resetErroriGUI()
+        resetState()
         try {
-            val potenza = ViewUtils.getDoubleValue(binding!!.inputThree)
-            val effLuminosa1 = ViewUtils.getDoubleValue(binding!!.inputOne)
-            val effLuminosa2 = ViewUtils.getDoubleValue(binding!!.inputTwo)
+            val potenza = ViewUtils.readDouble(binding!!.inputThree)
+            val effLuminosa1 = ViewUtils.readDouble(binding!!.inputOne)
+            val effLuminosa2 = ViewUtils.readDouble(binding!!.inputTwo)
 
             // Both efficacies are checked before the division. This keeps invalid values, such as
             // a zero divisor, out of the formula and reports them as a parameter error instead.
@@ -259,14 +259,14 @@ class FragmentConfrontoPotenza : GeneralFragmentCalcolo() {
                 getString(R.string.unit_watt)
             )
 
-            animationRisultati.show(binding!!.scrollContainer)
+            animationRisultati.showResults(binding!!.scrollContainer)
             return true
         } catch (ignored: NessunParametroException) {
-            mostraErrores()
-            animationRisultati.hide()
+            showMissingParamsMessage()
+            animationRisultati.hideResults()
         } catch (e: ParametroNonValidoException) {
-            mostraErroreParametroNonValido(e)
-            animationRisultati.hide()
+            showInvalidParamError(e)
+            animationRisultati.hideResults()
         }
 
         return false

@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import animation.ResultAnimator
+import ui.ResultAnimator
 import columns.ColumnWidths
 import databinding.ExposureConverterBinding
 import it.Bratatix.calcoliilluminotecnici.R
@@ -21,7 +21,7 @@ import it.lannono.androidutils.exceptions.ParametroNonValidoException
 import app.listeners.CaseClickListener
 import app.pdf.layout.PdfTableLayout
 import report.ReportBuilder
-import utils.AppUtils
+import apputils.AppUtils
 import views.ViewUtils
 
 /**
@@ -93,7 +93,7 @@ abstract class FragmentExposureConverterBase : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         animationRisultati = ResultAnimator(binding.risultatoTextview)
-        animationRisultati.prepare()
+        animationRisultati.makeInvisible()
 
         // ISO starts at 100 before the subclass sets its own defaults, so a subclass may override
         // it.
@@ -124,14 +124,14 @@ abstract class FragmentExposureConverterBase : GeneralFragmentCalcolo() {
      * when the field is empty or invalid.
      */
     protected val constantValue: Double
-        get() = ViewUtils.getDoubleValue(binding.costanteEdittext)
+        get() = ViewUtils.readDouble(binding.costanteEdittext)
 
     protected val isoValue: Int
-        get() = ViewUtils.getIntValue(binding.isoEdittext)
+        get() = ViewUtils.readInt(binding.isoEdittext)
 
     protected fun showResult(result: String) {
         binding.risultatoTextview.text = result
-        animationRisultati.show(binding.scrollContainer)
+        animationRisultati.showResults(binding.scrollContainer)
     }
 
     override fun isKelvinToRgbPage(): Boolean {
@@ -140,7 +140,7 @@ abstract class FragmentExposureConverterBase : GeneralFragmentCalcolo() {
 
     override fun getPdfDocument(): PdfDocument {
         val report = ReportBuilder(requireContext())
-        report.addStringResource(element.title)
+        report.addStringResource(element.nameRes)
 
         run {
             val table = PdfTableLayout(
@@ -153,12 +153,12 @@ abstract class FragmentExposureConverterBase : GeneralFragmentCalcolo() {
         }
 
         report.addResult(binding.risultatoTextview)
-        report.addCoverPage()
+        ReportBuilder.addCoverPage(report)
         return report.build()
     }
 
     fun performCalculation(): Boolean {
-        AppUtils.trackFragment(this)
+        AppUtils.hideKeyboard(this)
 
         // While an ad or billing prompt is due, the billing screen opens and no calculation runs;
         // the result view is left untouched.
@@ -167,7 +167,7 @@ abstract class FragmentExposureConverterBase : GeneralFragmentCalcolo() {
             return false
         }
 
-        resetErroriGUI()
+        resetState()
         try {
             // Exceptions from computeResult, including those from constantValue and isoValue, are
             // caught below. There the result text is cleared and the animation hidden, so a stale
@@ -175,13 +175,13 @@ abstract class FragmentExposureConverterBase : GeneralFragmentCalcolo() {
             showResult(computeResult())
             return true
         } catch (ignored: NessunParametroException) {
-            mostraErrores()
+            showMissingParamsMessage()
             binding.risultatoTextview.text = null
-            animationRisultati.hide()
+            animationRisultati.hideResults()
         } catch (e: ParametroNonValidoException) {
-            mostraErroreParametroNonValido(e)
+            showInvalidParamError(e)
             binding.risultatoTextview.text = null
-            animationRisultati.hide()
+            animationRisultati.hideResults()
         }
         return false
     }

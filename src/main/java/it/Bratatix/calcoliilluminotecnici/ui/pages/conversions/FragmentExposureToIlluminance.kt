@@ -14,16 +14,16 @@ class FragmentExposureToIlluminance : FragmentExposureConverterBase() {
     override fun getConfigurator(): Guide {
         val guida = Guide()
         val intro = ParcelableStringIntArrays()
-        intro.resIds = intArrayOf(R.string.guida_conversione_illuminamento_ev)
+        intro.ints = intArrayOf(R.string.guida_conversione_illuminamento_ev)
         guida.intro = intro
         guida.items = listOf(
-            ParcelableItem(R.string.illuminamento2, intArrayOf(R.string.guida_illuminamento)),
-            ParcelableItem(R.string.iso, intArrayOf(R.string.guida_iso)),
+            ParcelableItem(R.string.illuminamento2, R.string.guida_illuminamento),
+            ParcelableItem(R.string.iso, R.string.guida_iso),
             ParcelableItem(
                 R.string.exposure_illuminance_constant_name,
-                intArrayOf(R.string.guida_exposure_illuminance_constant_name)
+                R.string.guida_exposure_illuminance_constant_name
             ),
-            ParcelableItem(R.string.exposure_value, intArrayOf(R.string.guida_exposure_value))
+            ParcelableItem(R.string.exposure_value, R.string.guida_exposure_value)
         )
         return guida
     }
@@ -38,7 +38,7 @@ class FragmentExposureToIlluminance : FragmentExposureConverterBase() {
     }
 
     override fun computeResult(): String {
-        val ev = ViewUtils.getDoubleValue(binding.mainInputEdittext)
+        val ev = ViewUtils.readDouble(binding.mainInputEdittext)
         val iso = isoValue
         val c = constantValue
 

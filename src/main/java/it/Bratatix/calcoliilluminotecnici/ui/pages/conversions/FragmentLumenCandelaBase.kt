@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import animations.ResultAnimator
+import ui.ResultAnimator
 
 import app.parcel.Guide
 import app.parcel.ParcelableItem
@@ -31,7 +31,7 @@ import report.ReportBuilder
 
 import tables.ColumnWidths
 
-import utils.AppUtils
+import apputils.AppUtils
 
 /**
  * Base for the lumen-to-candela page: inflates the layout, binds its views and builds the guide
@@ -123,9 +123,9 @@ abstract class FragmentLumenCandelaBase : GeneralFragmentCalcolo() {
 
     open fun setupListeners() {
         // reset() puts the result view in its initial state before any calculation runs.
-        animationRisultati = ResultAnimator(binding!!.labelQuaternary).apply { reset() }
+        animationRisultati = ResultAnimator(binding!!.labelQuaternary).apply { makeInvisible() }
 
-        AppUtils.addTextWatchers(this, binding!!.inputSecondary, binding!!.input)
+        AppUtils.setupEditTexts(this, binding!!.inputSecondary, binding!!.input)
         // The click listener receives 6 as its case value.
         binding!!.button.setOnClickListener(CaseClickListener(this, 6))
     }
@@ -140,12 +140,12 @@ abstract class FragmentLumenCandelaBase : GeneralFragmentCalcolo() {
 
     final override fun getConfigurator() = Guide().apply {
         intro = ParcelableStringIntArrays().apply {
-            textIds = intArrayOf(R.string.guida_conversione_lumen_candela)
+            ints = intArrayOf(R.string.guida_conversione_lumen_candela)
         }
         items = arrayOf(
-            ParcelableItem(R.string.lumen, intArrayOf(R.string.guida_flusso_luminoso)),
-            ParcelableItem(R.string.angolo, intArrayOf(R.string.guida_angolo_al_vertice)),
-            ParcelableItem(R.string.candela, intArrayOf(R.string.guida_intensita_luminosa))
+            ParcelableItem(R.string.lumen, R.string.guida_flusso_luminoso),
+            ParcelableItem(R.string.angolo, R.string.guida_angolo_al_vertice),
+            ParcelableItem(R.string.candela, R.string.guida_intensita_luminosa)
         ).toList()
     }
 
@@ -156,7 +156,7 @@ abstract class FragmentLumenCandelaBase : GeneralFragmentCalcolo() {
     final override fun getPdfDocument(): PdfDocument {
         val context = requireContext()
         return ReportBuilder(context).run {
-            addStringResource(element.guideTitle)
+            addStringResource(element.nameRes)
 
             // Calcolo candele
             val layoutCalcolo = PdfTableLayout(ColumnWidths(50, 30, 20))
@@ -166,8 +166,8 @@ abstract class FragmentLumenCandelaBase : GeneralFragmentCalcolo() {
             addElement(layoutCalcolo, 30)
             addResult(binding!!.labelQuaternary)
 
-            addCoverPage()
-            buildDocument()
+            ReportBuilder.addCoverPage(this)
+            build()
         }
     }
 }

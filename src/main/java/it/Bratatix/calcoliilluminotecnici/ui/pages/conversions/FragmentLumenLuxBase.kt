@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.viewbinding.ViewBindings
 
-import animations.ResultAnimator
+import ui.ResultAnimator
 
 import app.parcel.Guide
 import app.parcel.ParcelableItem
@@ -28,11 +28,12 @@ import app.pdf.layout.PdfTableLayout
 
 import app.ui.listeners.ClickListenerRecalc
 
+
 import report.ReportBuilder
 
 import tables.ColumnWidths
 
-import utils.AppUtils
+import apputils.AppUtils
 
 import views.ViewUtils
 
@@ -174,16 +175,16 @@ abstract class FragmentLumenLuxBase : GeneralFragmentCalcolo() {
     lateinit var animationRisultati2: ResultAnimator
 
     open fun setupListeners() {
-        animationRisultati1 = ResultAnimator(binding!!.risultatoTextview).apply { reset() }
-        animationRisultati2 = ResultAnimator(binding!!.risultatoTextview2).apply { reset() }
+        animationRisultati1 = ResultAnimator(binding!!.risultatoTextview).apply { makeInvisible() }
+        animationRisultati2 = ResultAnimator(binding!!.risultatoTextview2).apply { makeInvisible() }
 
         binding!!.run {
             // The first group of watchers covers the area calculation inputs.
-            AppUtils.addTextWatchers(this@FragmentLumenLuxBase, lumenEdittext, areaEdittext)
+            AppUtils.setupEditTexts(this@FragmentLumenLuxBase, lumenEdittext, areaEdittext)
             // The second group covers the angle-and-height calculation inputs.
-            AppUtils.addTextWatchers(this@FragmentLumenLuxBase, lumenEdittext2, angoloEdittext, altezzaEdittext)
-            ViewUtils.setSpinnerUnits(umisuraAreaSpinner, R.string.unit_meter2, R.string.unit_foot2)
-            ViewUtils.setSpinnerUnits(umisuraAltezzaSpinner, R.string.unit_meter, R.string.unit_foot)
+            AppUtils.setupEditTexts(this@FragmentLumenLuxBase, lumenEdittext2, angoloEdittext, altezzaEdittext)
+            ViewUtils.fillSpinner(umisuraAreaSpinner, R.string.unit_meter2, R.string.unit_foot2)
+            ViewUtils.fillSpinner(umisuraAltezzaSpinner, R.string.unit_meter, R.string.unit_foot)
             // Case 0 is the area calculation, case 1 the angle-and-height one.
             calcolaButton.setOnClickListener(ClickListenerRecalc(this@FragmentLumenLuxBase, 0))
             calcolaButton2.setOnClickListener(ClickListenerRecalc(this@FragmentLumenLuxBase, 1))
@@ -200,7 +201,7 @@ abstract class FragmentLumenLuxBase : GeneralFragmentCalcolo() {
         if (animation1.hidden || animation1.view.visibility != View.VISIBLE) {
             val animation2 = animationRisultati2
             if (animation2.hidden || animation2.view.visibility != View.VISIBLE) {
-                AppUtils.showToast(this, R.string.inserisci_tutti_parametri)
+                AppUtils.showMessage(this, R.string.inserisci_tutti_parametri)
                 return false
             }
         }
@@ -209,14 +210,14 @@ abstract class FragmentLumenLuxBase : GeneralFragmentCalcolo() {
 
     final override fun getConfigurator() = Guide().apply {
         intro = ParcelableStringIntArrays().apply {
-            textIds = intArrayOf(R.string.guida_conversione_lumen_lux)
+            ints = intArrayOf(R.string.guida_conversione_lumen_lux)
         }
         items = arrayOf(
-            ParcelableItem(R.string.lumen, intArrayOf(R.string.guida_flusso_luminoso)),
-            ParcelableItem(R.string.area, intArrayOf(R.string.guida_superficie_illuminata)),
-            ParcelableItem(R.string.angolo, intArrayOf(R.string.guida_angolo_al_vertice)),
-            ParcelableItem(R.string.altezza, intArrayOf(R.string.guida_distanza_lampada_superficie)),
-            ParcelableItem(R.string.lux, intArrayOf(R.string.guida_illuminamento))
+            ParcelableItem(R.string.lumen, R.string.guida_flusso_luminoso),
+            ParcelableItem(R.string.area, R.string.guida_superficie_illuminata),
+            ParcelableItem(R.string.angolo, R.string.guida_angolo_al_vertice),
+            ParcelableItem(R.string.altezza, R.string.guida_distanza_lampada_superficie),
+            ParcelableItem(R.string.lux, R.string.guida_illuminamento)
         ).toList()
     }
 
@@ -227,7 +228,7 @@ abstract class FragmentLumenLuxBase : GeneralFragmentCalcolo() {
     final override fun getPdfDocument(): PdfDocument {
         val context = requireContext()
         return ReportBuilder(context).run {
-            addStringResource(element.guideTitle)
+            addStringResource(element.nameRes)
 
             // Calcolo illuminamento da area
             val layoutCalcolo = PdfTableLayout(ColumnWidths(50, 30, 20))
@@ -245,8 +246,8 @@ abstract class FragmentLumenLuxBase : GeneralFragmentCalcolo() {
             addElement(layoutCalcolo2, 60)
             addResult(binding!!.risultatoTextview2)
 
-            addCoverPage()
-            buildDocument()
+            ReportBuilder.addCoverPage(this)
+            build()
         }
     }
 

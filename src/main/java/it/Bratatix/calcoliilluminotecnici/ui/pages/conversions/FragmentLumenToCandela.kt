@@ -8,7 +8,7 @@ import it.lannono.androidutils.exceptions.ParametroNonValidoException
 
 import lighting.LightingCalculations
 
-import utils.AppUtils
+import apputils.AppUtils
 
 import views.ViewUtils
 
@@ -19,12 +19,12 @@ import views.ViewUtils
 class FragmentLumenToCandela : FragmentLumenCandelaBase() {
 
     override fun calculate(): Boolean {
-        AppUtils.clearErrors(this)
+        AppUtils.hideKeyboard(this)
         resetState()
 
         return try {
-            val lumen = ViewUtils.parseDouble(binding!!.inputSecondary)
-            val secondInput = ViewUtils.parseDouble(binding!!.input)
+            val lumen = ViewUtils.readDouble(binding!!.inputSecondary)
+            val secondInput = ViewUtils.readDouble(binding!!.input)
             // The apex angle is turned into a solid angle before dividing; e.g. a solid angle of
             // 0.5 with 100 lm gives 200 cd.
             val angolo = LightingCalculations.solidAngle(secondInput)
@@ -37,17 +37,17 @@ class FragmentLumenToCandela : FragmentLumenCandelaBase() {
             )
 
             // Shown only after the text is set so the animation reveals the new value.
-            animationRisultati.show(binding!!.scrollContainer)
+            animationRisultati.showResults(binding!!.scrollContainer)
 
             true
         } catch (e: NessunParametroException) {
             // On any input error the result is hidden so no stale value stays on screen.
             showMissingParamsMessage()
-            animationRisultati.hide()
+            animationRisultati.hideResults()
             false
         } catch (e: ParametroNonValidoException) {
             showInvalidParamError(e)
-            animationRisultati.hide()
+            animationRisultati.hideResults()
             false
         }
     }

@@ -8,7 +8,7 @@ import it.lannono.androidutils.exceptions.ParametroNonValidoException
 
 import lighting.LightingCalculations
 
-import utils.AppUtils
+import apputils.AppUtils
 
 import views.ViewUtils
 
@@ -18,12 +18,12 @@ import views.ViewUtils
 class FragmentLumenToWatt : FragmentLumenWattBase() {
 
     override fun performCalculation(): Boolean {
-        AppUtils.clearErrors(this)
+        AppUtils.hideKeyboard(this)
         resetState()
 
         return try {
-            val lumen = ViewUtils.parseDouble(binding!!.lumenEdittext)
-            val efficienza = ViewUtils.parseDouble(binding!!.efficienzaEdittext)
+            val lumen = ViewUtils.readDouble(binding!!.lumenEdittext)
+            val efficienza = ViewUtils.readDouble(binding!!.effLuminosaEdittext)
             // The efficacy is validated before dividing; e.g. 1600 lm at 80 lm/W gives 20.0 W.
             LightingCalculations.checkLuminousEfficacy(efficienza)
 
@@ -35,17 +35,17 @@ class FragmentLumenToWatt : FragmentLumenWattBase() {
                 getString(R.string.unit_watt)
             )
 
-            resultAnimation.show(binding!!.scrollContainer)
+            animationRisultati.showResults(binding!!.scrollContainer)
 
             true
         } catch (e: NessunParametroException) {
             // Errors hide the result so an earlier value does not remain visible.
             showMissingParamsMessage()
-            resultAnimation.hide()
+            animationRisultati.hideResults()
             false
         } catch (e: ParametroNonValidoException) {
             showInvalidParamError(e)
-            resultAnimation.hide()
+            animationRisultati.hideResults()
             false
         }
     }

@@ -7,18 +7,19 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import animation.ResultAnimator
+import ui.ResultAnimator
 import ui.holders.FragmentLumenWattBinding
 import app.parcel.Guide
-import guide.GuideHeader
 import app.parcel.ParcelableItem
-import helpers.AppUtils
+import app.parcel.ParcelableStringIntArrays
+import apputils.AppUtils
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import app.pdf.layout.PdfTableLayout
+import app.reflect.NumberFormatter.format
 import report.ReportBuilder
 import tables.ColumnWidths
-import utils.ViewUtils
+import views.ViewUtils
 
 /**
  * Fragment di conversione Lumen - Watt
@@ -36,9 +37,9 @@ abstract class FragmentLumenWattBase : GeneralFragmentCalcolo() {
 
     final override fun getConfigurator(): Guide {
         val info = Guide()
-        val header = GuideHeader()
-        header.paragraphs = intArrayOf(R.string.guida_conversione_lumen_watt)
-        info.header = header
+        val header = ParcelableStringIntArrays()
+        header.ints = intArrayOf(R.string.guida_conversione_lumen_watt)
+        info.intro = header
 
         info.items = listOf(
             ParcelableItem(R.string.lumen, R.string.guida_flusso_luminoso),
@@ -90,19 +91,18 @@ abstract class FragmentLumenWattBase : GeneralFragmentCalcolo() {
 
     open fun setupInputs() {
         animationRisultati = ResultAnimator(binding!!.risultatoTextview)
-        animationRisultati.reset()
+        animationRisultati.makeInvisible()
 
         // Both edit texts are passed here, so the efficiency field restored later gets the same
         // setup as the lumen field.
         AppUtils.setupEditTexts(this, binding!!.lumenEdittext, binding!!.effLuminosaEdittext)
 
-        ViewUtils.setSpinnerItems(binding!!.lightSourceSpinner, getLightSources())
-        // Changing the light source recalculates at once, so the result follows the spinner
-        // without pressing the button.
-        ViewUtils.setOnItemSelectedListener(
-            binding!!.lightSourceSpinner,
-            { performCalculation() }
-        )
+        ViewUtils.setSpinnerItems(binding!!.lightSourceSpinner, *getUnitNames().toTypedArray())
+        // Choosing a light source overwrites the efficacy field with that source's typical value
+        // (as on the lux/watt page), which is why the saved efficacy is restored after a delay.
+        ViewUtils.setOnItemSelected(binding!!.lightSourceSpinner) {
+            binding!!.effLuminosaEdittext.setText(format(2, LightSourceUtils.getLightSourceFromIndex(it).value.toDouble()))
+        }
 
         binding!!.calcolaButton.setOnClickListener {
             performCalculation()
@@ -111,7 +111,7 @@ abstract class FragmentLumenWattBase : GeneralFragmentCalcolo() {
 
     final override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        ReportBuilder.addStringResource(builder, element.partitaIva)
+        builder.addStringResource(element.nameRes)
 
         // Column widths 50/30/20 match the label, value and unit rows below; the light source row
         // fills only the first two columns.
@@ -132,7 +132,7 @@ abstract class FragmentLumenWattBase : GeneralFragmentCalcolo() {
         )
         builder.addElement(tabella, 30)
 
-        ReportBuilder.addResult(builder, binding!!.risultatoTextview)
+        builder.addResult(binding!!.risultatoTextview)
 
         ReportBuilder.addCoverPage(builder)
 
@@ -143,7 +143,7 @@ abstract class FragmentLumenWattBase : GeneralFragmentCalcolo() {
      * Delegates to performCalculation, so this entry point returns the same success flag as the
      * button.
      */
-    final override fun onKelvinToRgbPage(): Boolean {
+    final override fun isKelvinToRgbPage(): Boolean {
         return performCalculation()
     }
 

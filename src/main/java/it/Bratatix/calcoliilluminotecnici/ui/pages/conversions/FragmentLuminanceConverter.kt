@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import animation.ResultAnimator
+import ui.ResultAnimator
 import dialogs.DialogUtils
 import app.reflect.NumberFormatter
 import app.parcel.Guide
-import guide.GuideHeader
 import app.parcel.ParcelableItem
-import helpers.AppUtils
+import app.parcel.ParcelableStringIntArrays
+import apputils.AppUtils
 import it.Bratatix.calcoliilluminotecnici.R
 import it.lannono.androidutils.exceptions.NessunParametroException
 import lighting.LuminanceValues
-import utils.ViewUtils
+import views.ViewUtils
 
 class FragmentLuminanceConverter : FragmentMulticonversioneBase() {
 
@@ -37,9 +37,9 @@ class FragmentLuminanceConverter : FragmentMulticonversioneBase() {
 
     override fun getConfigurator(): Guide {
         val info = Guide()
-        val header = GuideHeader()
-        header.paragraphs = intArrayOf(R.string.guida_conversione_luminanza)
-        info.header = header
+        val header = ParcelableStringIntArrays()
+        header.ints = intArrayOf(R.string.guida_conversione_luminanza)
+        info.intro = header
 
         info.items = listOf(
             ParcelableItem(R.string.luminanza,
@@ -70,25 +70,25 @@ class FragmentLuminanceConverter : FragmentMulticonversioneBase() {
         super.onViewCreated(view, savedInstanceState)
         // The animator is created only after super.onViewCreated, which is where binding is
         // available.
-        resultAnimation = ResultAnimator(binding!!.tab)
-        resultAnimation.init()
+        resultAnimation = ResultAnimator(binding!!.risultatiTableLayout)
+        resultAnimation.makeInvisible()
 
-        binding!!.textviewInputData1.setText(
+        binding!!.inputTextview.setText(
             DialogUtils.getStyledString(
                 requireContext(),
                     R.string.luminanza
             )
         )
 
-        val spinner: Spinner = binding!!.spinnerInputUnitaMisura1
-        ViewUtils.setSpinnerStringResources(spinner, *unitNames)
+        val spinner: Spinner = binding!!.umisuraSpinner
+        ViewUtils.fillSpinner(spinner, *unitNames)
 
-        binding!!.inputButton.setOnClickListener({ v: View? ->
-            this.calcola()
+        binding!!.calcolaButton.setOnClickListener({ v: View? ->
+            this.calculate()
         })
     }
 
-    override fun calcola(): Boolean {
+    override fun calculate(): Boolean {
         AppUtils.hideKeyboard(this)
 
         // When an ad should be shown the billing page opens and no conversion runs, so the method
@@ -100,13 +100,13 @@ class FragmentLuminanceConverter : FragmentMulticonversioneBase() {
 
         // Old results are cleared before parsing, so a failed input never leaves a stale
         // conversion visible.
-        resetResults()
+        resetState()
 
         try {
             val `val` = LuminanceValues()
-            val inputLuminanza: EditText = binding!!.edittextInputData1
-            val luminanza = ViewUtils.getDoubleValue(inputLuminanza)
-            val selectedPosition = binding!!.spinnerInputUnitaMisura1.selectedItemPosition
+            val inputLuminanza: EditText = binding!!.inputEdittext
+            val luminanza = ViewUtils.readDouble(inputLuminanza)
+            val selectedPosition = binding!!.umisuraSpinner.selectedItemPosition
             // The input is written into the field for the selected unit only; convertAll then
             // fills every other unit from it.
             when (selectedPosition) {
@@ -126,7 +126,7 @@ class FragmentLuminanceConverter : FragmentMulticonversioneBase() {
             // The labels come from the same array as the spinner, so every label stays paired with
             // its value at the same index.
             val unitaMisura = unitNames
-            val lista = ArrayList<String?>(unitaMisura.size)
+            val lista = ArrayList<String>(unitaMisura.size)
             for (id: Int in unitaMisura) {
                 lista.add(getString(id))
             }
@@ -144,10 +144,10 @@ class FragmentLuminanceConverter : FragmentMulticonversioneBase() {
                 ),
                     lista
             )
-            resultAnimation.animateTo(binding!!.scrollView)
+            resultAnimation.showResults(binding!!.scrollContainer)
             return true
         } catch (e: NessunParametroException) {
-            resultAnimation.hide()
+            resultAnimation.hideResults()
             showMissingParamsMessage()
             return false
         }

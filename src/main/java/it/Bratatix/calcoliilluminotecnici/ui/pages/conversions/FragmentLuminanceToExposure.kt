@@ -2,19 +2,19 @@ package it.Bratatix.calcoliilluminotecnici.ui.pages.conversions
 
 import app.reflect.NumberFormatter
 import app.parcel.Guide
-import guide.GuideHeader
 import app.parcel.ParcelableItem
+import app.parcel.ParcelableStringIntArrays
 import it.Bratatix.calcoliilluminotecnici.R
 import it.lannono.androidutils.exceptions.ParametroNonValidoException
 import kotlin.math.ln
-import utils.ViewUtils
+import views.ViewUtils
 
 class FragmentLuminanceToExposure : FragmentExposureConverterBase() {
 
-    public override fun calcolaRisultato(): String {
-        val luminanza = ViewUtils.getDoubleValue(binding!!.edittextInputData1)
-        val iso = readIsoValue()
-        val c = getConstantValue()
+    public override fun computeResult(): String {
+        val luminanza = ViewUtils.readDouble(binding.mainInputEdittext)
+        val iso = isoValue
+        val c = constantValue
 
         // All three values must be strictly positive, because the logarithm below is undefined at
         // zero or for negative numbers.
@@ -39,9 +39,9 @@ class FragmentLuminanceToExposure : FragmentExposureConverterBase() {
 
     public override fun getConfigurator(): Guide {
         val info = Guide()
-        val header = GuideHeader()
-        header.paragraphs = intArrayOf(R.string.guida_conversione_luminanza_ev)
-        info.header = header
+        val header = ParcelableStringIntArrays()
+        header.ints = intArrayOf(R.string.guida_conversione_luminanza_ev)
+        info.intro = header
 
         info.items = listOf(
             ParcelableItem(R.string.luminanza, R.string.guida_luminanza),
@@ -58,17 +58,17 @@ class FragmentLuminanceToExposure : FragmentExposureConverterBase() {
     }
 
     override fun setDefaultValues() {
-        binding!!.textviewInputData1.setText(
+        binding.mainInputTextview.setText(
             java.lang.String.format(
                 "%s%s",
                     getString(R.string.luminanza),
                     getString(R.string.punt_colon)
             )
         )
-        binding!!.umisuraInputData1.setText(R.string.unit_candela_m2)
-        binding!!.textviewInputData5.setText(R.string.exposure_luminance_constant_name)
+        binding.umisuraMainInputTextview.setText(R.string.unit_candela_m2)
+        binding.costanteTextview.setText(R.string.exposure_luminance_constant_name)
         // Default reflected-light calibration constant. The user can overwrite it, and the value
         // must stay above zero.
-        binding!!.edittextInputData5.setText("12.5")
+        binding.costanteEdittext.setText("12.5")
     }
 }

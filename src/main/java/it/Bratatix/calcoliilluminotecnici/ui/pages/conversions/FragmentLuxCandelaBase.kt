@@ -5,18 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import animation.ResultAnimator
+import ui.ResultAnimator
 import bindings.ActivityTranslatorBinding
 import app.parcel.Guide
-import guide.GuideHeader
 import app.parcel.ParcelableItem
-import helpers.AppUtils
+import app.parcel.ParcelableStringIntArrays
+import apputils.AppUtils
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import app.pdf.layout.PdfTableLayout
 import report.ReportBuilder
 import tables.ColumnWidths
-import utils.ViewUtils
+import views.ViewUtils
 
 /**
  * Fragment di conversione Lux - Candela
@@ -33,9 +33,9 @@ abstract class FragmentLuxCandelaBase : GeneralFragmentCalcolo() {
 
     final override fun getConfigurator(): Guide {
         val info = Guide()
-        val header = GuideHeader()
-        header.paragraphs = intArrayOf(R.string.guida_conversione_lux_candela)
-        info.header = header
+        val header = ParcelableStringIntArrays()
+        header.ints = intArrayOf(R.string.guida_conversione_lux_candela)
+        info.intro = header
 
         info.items = listOf(
             ParcelableItem(R.string.lux, R.string.guida_illuminamento),
@@ -73,13 +73,13 @@ abstract class FragmentLuxCandelaBase : GeneralFragmentCalcolo() {
 
     open fun setupInputs() {
         animationRisultati = ResultAnimator(binding!!.risultatoTextview)
-        animationRisultati.reset()
+        animationRisultati.makeInvisible()
 
         AppUtils.setupEditTexts(this, binding!!.inputEdittext, binding!!.distanzaEdittext)
 
         // Spinner position 0 is metres and 1 is feet; subclasses reading the selection rely on
         // this order.
-        ViewUtils.setSpinnerStringResources(
+        ViewUtils.fillSpinner(
             binding!!.umisuraDistanzaSpinner,
             R.string.unit_meter, R.string.unit_foot
         )
@@ -91,7 +91,7 @@ abstract class FragmentLuxCandelaBase : GeneralFragmentCalcolo() {
 
     final override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        ReportBuilder.addStringResource(builder, element.partitaIva)
+        builder.addStringResource(element.nameRes)
 
         // Columns split 50/30/20 for label, value and unit; in the distance row the unit comes
         // from the spinner.
@@ -108,7 +108,7 @@ abstract class FragmentLuxCandelaBase : GeneralFragmentCalcolo() {
         )
         builder.addElement(tabella, 30)
 
-        ReportBuilder.addResult(builder, binding!!.risultatoTextview)
+        builder.addResult(binding!!.risultatoTextview)
 
         ReportBuilder.addCoverPage(builder)
 
@@ -119,7 +119,7 @@ abstract class FragmentLuxCandelaBase : GeneralFragmentCalcolo() {
      * Returns whatever performCalculation reports, so callers can tell whether a result was
      * produced.
      */
-    final override fun onKelvinToRgbPage(): Boolean {
+    final override fun isKelvinToRgbPage(): Boolean {
         return performCalculation()
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import animation.ResultAnimator
+import ui.ResultAnimator
 import columns.ColumnWidths
 import databinding.FragmentLuxFootcandelaBinding
 import app.parcel.Guide
@@ -16,7 +16,8 @@ import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import report.ReportBuilder
 import app.pdf.layout.PdfTableLayout
-import utils.hideKeyboard
+import apputils.AppUtils
+import app.ui.listeners.ResultClickListener
 
 /**
  * Fragment per la conversione tra lux e footcandle.
@@ -24,16 +25,16 @@ import utils.hideKeyboard
 class FragmentLuxFootcandela : GeneralFragmentCalcolo() {
 
     // UI
-    private var binding: FragmentLuxFootcandelaBinding? = null
+    var binding: FragmentLuxFootcandelaBinding? = null
     /**
      * Each result block has its own animator so one result can be shown while the other is hidden.
      */
-    private var animationRisultati1: ResultAnimator? = null
-    private var animationRisultati2: ResultAnimator? = null
+    var animationRisultati1: ResultAnimator? = null
+    var animationRisultati2: ResultAnimator? = null
 
-    override fun generaPdf(): PdfDocument {
+    override fun getPdfDocument(): PdfDocument {
         val pdf = ReportBuilder(requireContext())
-        pdf.addStringResource(element.title)
+        pdf.addStringResource(element.nameRes)
 
         // The three widths give label, value and unit columns; the same split is used for both
         // input rows.
@@ -58,18 +59,18 @@ class FragmentLuxFootcandela : GeneralFragmentCalcolo() {
         pdf.addResult(binding!!.risultatoTextview2)
 
         // The cover page is added after the body elements, just before the document is built.
-        pdf.addCoverPage()
+        ReportBuilder.addCoverPage(pdf)
         return pdf.build()
     }
 
-    override val isKelvinToRgbPage get() = true
+    override fun isKelvinToRgbPage() = true
     override fun getConfigurator() = Guide().apply {
         intro = ParcelableStringIntArrays().apply {
-            stringIds = intArrayOf(R.string.guida_conversione_lux_footcandela)
+            ints = intArrayOf(R.string.guida_conversione_lux_footcandela)
         }
         items = listOf(
-            ParcelableItem(R.string.lux, intArrayOf(R.string.guida_lux)),
-            ParcelableItem(R.string.footcandle, intArrayOf(R.string.guida_footcandle))
+            ParcelableItem(R.string.lux, R.string.guida_lux),
+            ParcelableItem(R.string.footcandle, R.string.guida_footcandle)
         )
     }
 
@@ -90,25 +91,26 @@ class FragmentLuxFootcandela : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        animationRisultati1 = ResultAnimator(binding!!.risultatoTextview1).apply { init() }
-        animationRisultati2 = ResultAnimator(binding!!.risultatoTextview2).apply { init() }
+        animationRisultati1 = ResultAnimator(binding!!.risultatoTextview1).apply { makeInvisible() }
+        animationRisultati2 = ResultAnimator(binding!!.risultatoTextview2).apply { makeInvisible() }
 
         binding!!.luxEdittext.imeOptions = EditorInfo.IME_ACTION_DONE
         binding!!.footcandleEditext.imeOptions = EditorInfo.IME_ACTION_DONE
 
         binding!!.calcolaButton1.setOnClickListener {
-            hideKeyboard()
+            AppUtils.hideKeyboard(this)
             // Clicking one button resets the other result first, so only one conversion result is
             // visible at a time.
-            animationRisultati2?.reset()
-            animationRisultati1?.animate(binding!!.scrollview)
+            animationRisultati2?.hideResults()
+            ResultClickListener(this, 0).onClick(it)
         }
         binding!!.calcolaButton2.setOnClickListener {
-            hideKeyboard()
-            animationRisultati1?.reset()
-            animationRisultati2?.animate(binding!!.scrollview)
+            AppUtils.hideKeyboard(this)
+            animationRisultati1?.hideResults()
+            ResultClickListener(this, 1).onClick(it)
         }
 
         applyRootPadding(binding!!.root)
     }
+
 }

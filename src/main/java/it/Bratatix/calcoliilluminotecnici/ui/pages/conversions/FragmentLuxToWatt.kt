@@ -5,15 +5,15 @@ import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import it.lannono.androidutils.exceptions.NessunParametroException
 import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import numbers.format
-import utils.hideKeyboard
-import views.getDoubleFromInput
+import app.reflect.NumberFormatter.format
+import app.ui.support.readDouble as getDoubleFromInput
+import apputils.AppUtils
 
 class FragmentLuxToWatt : FragmentLuxWattBase() {
 
     override fun calcola() : Boolean {
-        hideKeyboard()
-        hideErrorMessages()
+        AppUtils.hideKeyboard(this)
+        resetState()
 
         try {
             val lux = binding!!.luxEdittext.getDoubleFromInput()
@@ -29,17 +29,17 @@ class FragmentLuxToWatt : FragmentLuxWattBase() {
             val watt = lumen / efficienzaLuminosa
             binding!!.risultatoTextview.text = String.format("%s %s", format(1, watt), getString(R.string.unit_watt))
 
-            animationRisultati.animate(binding!!.scrollview)
+            animationRisultati.showResults(binding!!.scrollContainer)
             return true
         }
         catch (e: NessunParametroException) {
             showMissingParamsMessage()
-            animationRisultati.reset()
+            animationRisultati.hideResults()
             return false
         }
         catch (e: ParametroNonValidoException) {
             showInvalidParamError(e)
-            animationRisultati.reset()
+            animationRisultati.hideResults()
             return false
         }
     }

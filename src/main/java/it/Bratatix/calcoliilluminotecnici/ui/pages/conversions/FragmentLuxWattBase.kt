@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import animation.ResultAnimator
+import ui.ResultAnimator
 import columns.ColumnWidths
 import databinding.FragmentLuxToWattBinding
 import app.parcel.Guide
@@ -15,13 +15,11 @@ import app.parcel.ParcelableItem
 import app.parcel.ParcelableStringIntArrays
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
-import numbers.format
+import app.reflect.NumberFormatter.format
 import report.ReportBuilder
 import app.pdf.layout.PdfTableLayout
-import utils.setupEditTexts
-import views.onItemSelected
-import views.setDefaultSpinnerUnit
-import views.setSpinnerAdapter
+import apputils.AppUtils
+import views.ViewUtils
 
 /**
  * Fragment con base comune per la conversione da lux a watt
@@ -37,14 +35,14 @@ abstract class FragmentLuxWattBase : GeneralFragmentCalcolo() {
 
     open fun setupViews() {
         animationRisultati = ResultAnimator(binding!!.risultatoTextview)
-        animationRisultati.init()
+        animationRisultati.makeInvisible()
 
-        setupEditTexts(this,
+        AppUtils.setupEditTexts(this,
             binding!!.luxEdittext, binding!!.areaEdittext, binding!!.effLuminosaEdittext
         )
-        setSpinnerAdapter(binding!!.lightSourceSpinner, lightSources())
+        ViewUtils.setSpinnerItems(binding!!.lightSourceSpinner, *getUnitNames().toTypedArray())
 
-        setDefaultSpinnerUnit(
+        ViewUtils.fillSpinner(
             binding!!.umisuraAreaSpinner,
             R.string.unit_meter2,
             R.string.unit_foot2
@@ -52,17 +50,17 @@ abstract class FragmentLuxWattBase : GeneralFragmentCalcolo() {
 
         // Choosing a light source overwrites the efficacy field with that source's typical value,
         // so any manual entry is replaced.
-        binding!!.lightSourceSpinner.onItemSelected {
+        ViewUtils.setOnItemSelected(binding!!.lightSourceSpinner) {
             val lightSource = LightSourceUtils.getLightSourceFromIndex(it)
-            binding!!.effLuminosaEdittext.setText(format(2, lightSource.getLuminousEfficacy()))
+            binding!!.effLuminosaEdittext.setText(format(2, lightSource.value.toDouble()))
         }
 
         binding!!.calcolaButton.setOnClickListener { calcola() }
     }
 
-    override fun generaPdf(): PdfDocument {
+    override fun getPdfDocument(): PdfDocument {
         val pdf = ReportBuilder(requireContext())
-        pdf.addStringResource(element.title)
+        pdf.addStringResource(element.nameRes)
 
         // A light-source row has only two views, so it fills just the label and value columns.
         PdfTableLayout(ColumnWidths(intArrayOf(50, 30, 20))).let {
@@ -90,7 +88,7 @@ abstract class FragmentLuxWattBase : GeneralFragmentCalcolo() {
         }
 
         pdf.addResult(binding!!.risultatoTextview)
-        pdf.addCoverPage()
+        ReportBuilder.addCoverPage(pdf)
 
         return pdf.build()
     }
@@ -99,17 +97,17 @@ abstract class FragmentLuxWattBase : GeneralFragmentCalcolo() {
      * This getter runs calcola every time it is read, with all its side effects: the keyboard is
      * hidden, the result text changes and the animation runs.
      */
-    override val isKelvinToRgbPage get() = calcola()
+    override fun isKelvinToRgbPage() = calcola()
     override fun getConfigurator() = Guide().apply {
         intro = ParcelableStringIntArrays().apply {
-            stringIds = intArrayOf(R.string.guida_conversione_lux_watt)
+            ints = intArrayOf(R.string.guida_conversione_lux_watt)
         }
         items = listOf(
-            ParcelableItem(R.string.lux, intArrayOf(R.string.guida_illuminamento)),
-            ParcelableItem(R.string.area, intArrayOf(R.string.guida_superficie_illuminata)),
-            ParcelableItem(R.string.light_source, intArrayOf(R.string.guida_light_source)),
-            ParcelableItem(R.string.efficienza_luminosa, intArrayOf(R.string.guida_efficienza_luminosa)),
-            ParcelableItem(R.string.watt, intArrayOf(R.string.guida_potenza))
+            ParcelableItem(R.string.lux, R.string.guida_illuminamento),
+            ParcelableItem(R.string.area, R.string.guida_superficie_illuminata),
+            ParcelableItem(R.string.light_source, R.string.guida_light_source),
+            ParcelableItem(R.string.efficienza_luminosa, R.string.guida_efficienza_luminosa),
+            ParcelableItem(R.string.watt, R.string.guida_potenza)
         )
     }
 

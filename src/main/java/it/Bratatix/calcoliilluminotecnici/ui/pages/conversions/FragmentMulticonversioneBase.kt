@@ -55,7 +55,7 @@ abstract class FragmentMulticonversioneBase : GeneralFragmentCalcolo() {
 
         // Each report starts with the page title; the input table and results follow in this
         // order.
-        ReportBuilder.addStringResource(reportBuilder, getElement().title)
+        reportBuilder.addStringResource(element.nameRes)
 
         val fattoriTable = PdfTableLayout(ColumnWidths(50, 30, 20))
         fattoriTable.addViews(binding!!.inputTextview, binding!!.inputEdittext, binding!!.umisuraSpinner)

@@ -8,14 +8,15 @@ import android.text.Layout
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.lifecycle.viewmodel.internal.strings.yPPnRymU
-import animations.ResultAnimator
+import ui.ResultAnimator
 import lighting.CmykColor
 import app.reflect.NumberFormatter
 import app.parcel.Guide
 import app.parcel.ParcelableItem
 import app.parcel.ParcelableStringIntArrays
-import helpers.AppUtils
+import apputils.AppUtils
 import ui.holders.SettingsViewHolder
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
@@ -64,26 +65,26 @@ class FragmentRgbCmyk : GeneralFragmentCalcolo() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         if (view != null) {
-            outState.putString(VALUE_EDITTEXT_1, binding!!.editText1.text.toString())
-            outState.putString(VALUE_EDITTEXT_2, binding!!.editText2.text.toString())
-            outState.putString(VALUE_EDITTEXT_3, binding!!.editText3.text.toString())
-            outState.putString(VALUE_EDITTEXT_4, binding!!.editText4.text.toString())
+            outState.putString(VALUE_EDITTEXT_1, binding!!.inputOne.text.toString())
+            outState.putString(VALUE_EDITTEXT_2, binding!!.inputTwo.text.toString())
+            outState.putString(VALUE_EDITTEXT_3, binding!!.inputThree.text.toString())
+            outState.putString(VALUE_EDITTEXT_4, binding!!.labelSeven.text.toString())
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        animationRisultati = ResultAnimator(binding!!.risultatoTextview).apply { setup() }
-        animationColore = ResultAnimator(binding!!.coloreTextview).apply { setup() }
+        animationRisultati = ResultAnimator(binding!!.labelTwo).apply { makeInvisible() }
+        animationColore = ResultAnimator(binding!!.labelOne).apply { makeInvisible() }
 
-        ViewUtils.fillSpinner(binding!!.tipoSpinner, arrayOf("RGB -> CMYK", "CMYK -> RGB"), R.layout.myspinner)
+        ViewUtils.setSpinnerItems(binding!!.spinner, "RGB -> CMYK", "CMYK -> RGB", layoutRes = R.layout.myspinner)
         // Changing the conversion direction recalculates at once through the convert button.
-        ViewUtils.onItemSelected(binding!!.tipoSpinner) {
-            binding!!.convertiButton.callOnClick()
+        ViewUtils.setOnItemSelected(binding!!.spinner) {
+            binding!!.button.callOnClick()
         }
 
-        binding!!.convertiButton.setOnClickListener {
+        binding!!.button.setOnClickListener {
             calculate()
         }
         applyRootPadding(binding!!.root)
@@ -94,10 +95,10 @@ class FragmentRgbCmyk : GeneralFragmentCalcolo() {
         if (savedInstanceState != null) {
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
-                binding!!.editText1.setText(savedInstanceState.getString(VALUE_EDITTEXT_1))
-                binding!!.editText2.setText(savedInstanceState.getString(VALUE_EDITTEXT_2))
-                binding!!.editText3.setText(savedInstanceState.getString(VALUE_EDITTEXT_3))
-                binding!!.editText4.setText(savedInstanceState.getString(VALUE_EDITTEXT_4))
+                binding!!.inputOne.setText(savedInstanceState.getString(VALUE_EDITTEXT_1))
+                binding!!.inputTwo.setText(savedInstanceState.getString(VALUE_EDITTEXT_2))
+                binding!!.inputThree.setText(savedInstanceState.getString(VALUE_EDITTEXT_3))
+                binding!!.labelSeven.setText(savedInstanceState.getString(VALUE_EDITTEXT_4))
             }, 500)
         }
     }
@@ -105,23 +106,23 @@ class FragmentRgbCmyk : GeneralFragmentCalcolo() {
     override fun getPdfDocument(): PdfDocument {
         val reportBuilder = ReportBuilder(requireContext())
 
-        ReportBuilder.addStringResource(reportBuilder, getElement().title)
+        reportBuilder.addStringResource(element.nameRes)
 
         reportBuilder.addElement(
-            PdfTextElement(binding!!.tipoSpinner.selectedItem.toString()).apply {
+            PdfTextElement(binding!!.spinner.selectedItem.toString()).apply {
                 applyStyle(TextStyle.H3)
                 alignment = Layout.Alignment.ALIGN_CENTER
             },
             10)
 
         val tableParametri = PdfTableLayout(ColumnWidths(50, 50))
-        tableParametri.addViews(binding!!.textView1, binding!!.editText1)
-        tableParametri.addViews(binding!!.textView2, binding!!.editText2)
-        tableParametri.addViews(binding!!.textView3, binding!!.editText3)
+        tableParametri.addViews(binding!!.labelThree, binding!!.inputOne)
+        tableParametri.addViews(binding!!.labelFour, binding!!.inputTwo)
+        tableParametri.addViews(binding!!.labelFive, binding!!.inputThree)
         // The fourth row is only shown for CMYK input, so the report includes it only when it is
         // visible.
-        if (binding!!.tableRow4.visibility == View.VISIBLE) {
-            tableParametri.addViews(binding!!.textView4, binding!!.editText4)
+        if (binding!!.tableRow.visibility == View.VISIBLE) {
+            tableParametri.addViews(binding!!.labelSix, binding!!.labelSeven)
         }
         reportBuilder.addElement(tableParametri, 30)
 
@@ -131,7 +132,7 @@ class FragmentRgbCmyk : GeneralFragmentCalcolo() {
         colorContainer.preDrawListener = Color2(currentColor, 10)
         reportBuilder.addElement(colorContainer, 30)
 
-        ReportBuilder.addResult(reportBuilder, binding!!.risultatoTextview)
+        reportBuilder.addResult(binding!!.labelTwo)
 
         ReportBuilder.addCoverPage(reportBuilder)
         return reportBuilder.build()
@@ -141,26 +142,26 @@ class FragmentRgbCmyk : GeneralFragmentCalcolo() {
         return calculate()
     }
 
-    private fun resetState() {
-        binding!!.risultatoTextview.text = null
-        animationRisultati.hide()
+    private fun hideResult() {
+        binding!!.labelTwo.text = null
+        animationRisultati.hideResults()
     }
 
     fun calculate(): Boolean {
         AppUtils.hideKeyboard(this)
-        prepareCalculation()
+        resetState()
 
         try {
             val rgb: RgbColor
             val risultato: String
 
-            when (binding!!.tipoSpinner.selectedItemPosition) {
+            when (binding!!.spinner.selectedItemPosition) {
                 // RGB - CMYK
                 0 -> {
                     // RGB input is read as a decimal and truncated, so 127.9 becomes 127.
-                    val red = ViewUtils.readDouble(binding!!.editText1).toInt()
-                    val green = ViewUtils.readDouble(binding!!.editText2).toInt()
-                    val blue = ViewUtils.readDouble(binding!!.editText3).toInt()
+                    val red = ViewUtils.readDouble(binding!!.inputOne).toInt()
+                    val green = ViewUtils.readDouble(binding!!.inputTwo).toInt()
+                    val blue = ViewUtils.readDouble(binding!!.inputThree).toInt()
                     rgb = RgbColor(red, green, blue)
 
                     val cmyk = CmykColor.rgbToCmyk(rgb)
@@ -172,10 +173,10 @@ class FragmentRgbCmyk : GeneralFragmentCalcolo() {
 
                 // CMYK - RGB
                 1 -> {
-                    val cyan = ViewUtils.readDouble(binding!!.editText1)
-                    val magenta = ViewUtils.readDouble(binding!!.editText2)
-                    val yellow = ViewUtils.readDouble(binding!!.editText3)
-                    val black = ViewUtils.readDouble(binding!!.editText4)
+                    val cyan = ViewUtils.readDouble(binding!!.inputOne)
+                    val magenta = ViewUtils.readDouble(binding!!.inputTwo)
+                    val yellow = ViewUtils.readDouble(binding!!.inputThree)
+                    val black = ViewUtils.readDouble(binding!!.labelSeven as EditText)
 
                     // Each CMYK component must lie in 0..1; anything outside is rejected through
                     // the same invalid-colour message.
@@ -200,13 +201,13 @@ class FragmentRgbCmyk : GeneralFragmentCalcolo() {
                 }
 
                 else -> throw IllegalArgumentException(
-                    "Posizione spinner tipo non gestita: " + binding!!.tipoSpinner.selectedItemPosition)
+                    "Posizione spinner tipo non gestita: " + binding!!.spinner.selectedItemPosition)
             }
 
             showColor(rgb)
 
-            binding!!.risultatoTextview.text = risultato
-            animationRisultati.show(binding!!.scrollView)
+            binding!!.labelTwo.text = risultato
+            animationRisultati.showResults(binding!!.scrollContainer)
 
             return true
         } catch (e: NessunParametroException) {
@@ -218,22 +219,22 @@ class FragmentRgbCmyk : GeneralFragmentCalcolo() {
         // Reached only on failure: the swatch and result are cleared so no stale colour stays on
         // screen or in the report.
         showColor(null)
-        resetState()
+        hideResult()
         return false
     }
 
     fun showColor(color: RgbColor?) {
         if (color == null) {
-            animationColore.hide()
+            animationColore.hideResults()
             currentColor = 0
             return
         }
 
-        binding!!.coloreTextview.setBackgroundColor(color.toColorInt())
+        binding!!.labelOne.setBackgroundColor(color.toColorInt())
         // The view is reset before show so the colour animation runs again even when it is already
         // visible.
-        ResultAnimator.resetView(animationColore.view)
-        animationColore.show(null)
+        animationColore.view.clearAnimation()
+        animationColore.showResults(null)
 
         // Saved for the PDF swatch, which reads this value rather than the view's background.
         currentColor = color.toColorInt()
@@ -241,8 +242,8 @@ class FragmentRgbCmyk : GeneralFragmentCalcolo() {
 
     override fun getConfigurator(): Guide {
         return Guide().apply {
-            header = ParcelableStringIntArrays().apply {
-                resIds = intArrayOf(R.string.guida_conversione_rgb_cmyk)
+            intro = ParcelableStringIntArrays().apply {
+                ints = intArrayOf(R.string.guida_conversione_rgb_cmyk)
             }
             items = listOf(
                 ParcelableItem().apply {

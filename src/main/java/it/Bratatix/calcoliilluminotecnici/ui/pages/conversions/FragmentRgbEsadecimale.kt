@@ -23,10 +23,10 @@ import app.ui.listeners.RgbTextWatcher
 import app.pdf.layout.PdfFixedElement
 import app.pdf.layout.PdfTableLayout
 import app.pdf.layout.PdfTextElement
-import pdfdraw.ColorFillDrawer
+import pdfstyle.Color2 as ColorFillDrawer
 import report.ReportBuilder
 import tables.ColumnWidths
-import views.focusView
+import app.ui.support.moveCursorToEnd as focusView
 
 /**
  * Page for converting between RGB components and a hex color string, with one seek bar and one
@@ -34,13 +34,12 @@ import views.focusView
  */
 class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
 
-    override val isKelvinToRgbPage: Boolean
-        get() = true
+    override fun isKelvinToRgbPage(): Boolean = true
 
-    override val configurator: Guide
-        get() = Guide().apply {
-            text = ParcelableStringIntArrays().apply {
-                ids = intArrayOf(
+    override fun getConfigurator(): Guide =
+        Guide().apply {
+            intro = ParcelableStringIntArrays().apply {
+                ints = intArrayOf(
                     R.string.guida_conversione_rgb_hex
                 )
             }
@@ -51,7 +50,7 @@ class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
                 },
                 ParcelableItem(
                     R.string.esadecimale,
-                    ids = intArrayOf(R.string.guida_hex)
+                    R.string.guida_hex
                 )
             )
         }
@@ -63,7 +62,7 @@ class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
     val binding: SeekFormViewHolder
         get() = _binding!!
 
-    var updatingComponents = false
+    var updatingFromHex = false
     var resultColor = Color.BLACK
     var redColor = Color.BLACK
     var greenColor = Color.BLACK
@@ -96,36 +95,36 @@ class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
         // Captured before any field is recolored, so it is the color restored when a field becomes
         // valid again.
-        defaultTextColor = binding.input3.currentTextColor
-        setSeekBarColor(binding.control2, Color.RED)
-        setSeekBarColor(binding.control3, Color.GREEN)
-        setSeekBarColor(binding.control1, Color.BLUE)
-        binding.input3.focusView()
-        binding.input4.focusView()
-        binding.input1.focusView()
-        // Channel indices pair each control with its text field: control2 and input3 are red,
-        // control3 and input4 are green, control1 and input1 are blue.
-        binding.control2.setOnSeekBarChangeListener(RgbSeekBarListener(this, 2))
-        binding.input3.addTextChangedListener(RgbTextWatcher(this, 3))
-        binding.control3.setOnSeekBarChangeListener(RgbSeekBarListener(this, 1))
-        binding.input4.addTextChangedListener(RgbTextWatcher(this, 1))
-        binding.control1.setOnSeekBarChangeListener(RgbSeekBarListener(this, 0))
-        binding.input1.addTextChangedListener(RgbTextWatcher(this, 0))
-        // input2 holds the hex text and is watched under index 2.
-        binding.input2.addTextChangedListener(RgbTextWatcher(this, 2))
+        defaultTextColor = binding.inputThree.currentTextColor
+        setSeekBarColor(binding.controlTwo as SeekBar, Color.RED)
+        setSeekBarColor(binding.controlThree as SeekBar, Color.GREEN)
+        setSeekBarColor(binding.controlOne as SeekBar, Color.BLUE)
+        binding.inputThree.focusView()
+        binding.inputFour.focusView()
+        binding.inputOne.focusView()
+        // Channel indices pair each control with its text field: controlTwo and inputThree are red,
+        // controlThree and inputFour are green, controlOne and inputOne are blue.
+        (binding.controlTwo as SeekBar).setOnSeekBarChangeListener(RgbSeekBarListener(this, 2))
+        binding.inputThree.addTextChangedListener(RgbTextWatcher(this, 3))
+        (binding.controlThree as SeekBar).setOnSeekBarChangeListener(RgbSeekBarListener(this, 1))
+        binding.inputFour.addTextChangedListener(RgbTextWatcher(this, 1))
+        (binding.controlOne as SeekBar).setOnSeekBarChangeListener(RgbSeekBarListener(this, 0))
+        binding.inputOne.addTextChangedListener(RgbTextWatcher(this, 0))
+        // inputTwo holds the hex text and is watched under index 2.
+        binding.inputTwo.addTextChangedListener(RgbTextWatcher(this, 2))
         applyRootPadding(binding.scrollView)
     }
 
     /**
-     * Tints the given bar, and also always re-tints control3 green and control1 blue whatever bar
+     * Tints the given bar, and also always re-tints controlThree green and controlOne blue whatever bar
      * is passed.
      */
     fun setSeekBarColor(seekBar: SeekBar, color: Int) {
         val mode = PorterDuff.Mode.MULTIPLY
         seekBar.progressDrawable.colorFilter = PorterDuffColorFilter(color, mode)
-        binding.control3.progressDrawable.colorFilter =
+        (binding.controlThree as SeekBar).progressDrawable.colorFilter =
                 PorterDuffColorFilter(Color.GREEN, mode)
-        binding.control1.progressDrawable.colorFilter =
+        (binding.controlOne as SeekBar).progressDrawable.colorFilter =
                 PorterDuffColorFilter(Color.BLUE, mode)
     }
 
@@ -155,52 +154,46 @@ class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
     override fun getPdfDocument(): PdfDocument {
         val reportBuilder = ReportBuilder(requireContext())
 
-        reportBuilder.addStringResource(element.stringResId)
+        reportBuilder.addStringResource(element.nameRes)
 
         // Swatch of resultColor; on invalid input that is transparent, so the swatch draws nothing
         // visible.
         PdfFixedElement(40, -1).apply {
             preDrawListener = ColorFillDrawer(resultColor, 10)
-            reportBuilder.addElement(
-                element = this,
-                spaceAboveInPixels = 30
-            )
+            reportBuilder.addElement(this, 30)
         }
 
         PdfTableLayout(ColumnWidths(50, 50)).apply {
             addRow(
-                PdfTextElement(binding.label4),
-                PdfTextElement(binding.input3).apply {
+                PdfTextElement(binding.labelFour),
+                PdfTextElement(binding.inputThree).apply {
                     // Each channel value is printed in its own channel color.
                     paint.color = redColor
                 }
             )
             addRow(
-                PdfTextElement(binding.label5),
-                PdfTextElement(binding.input4).apply {
+                PdfTextElement(binding.labelFive),
+                PdfTextElement(binding.inputFour).apply {
                     paint.color = greenColor
                 }
             )
             addRow(
-                PdfTextElement(binding.label1),
-                PdfTextElement(binding.input1).apply {
+                PdfTextElement(binding.labelOne),
+                PdfTextElement(binding.inputOne).apply {
                     paint.color = blueColor
                 }
             )
             addRow(
-                PdfTextElement(binding.label3),
-                PdfTextElement(binding.input2).apply {
+                PdfTextElement(binding.labelThree),
+                PdfTextElement(binding.inputTwo).apply {
                     // Hex text is red in the report when the last computed color was invalid.
                     paint.color = if (resultColor != Color.TRANSPARENT) Color.BLACK else Color.RED
                 }
             )
-            reportBuilder.addElement(
-                element = this,
-                spaceAboveInPixels = 30
-            )
+            reportBuilder.addElement(this, 30)
         }
 
-        reportBuilder.addCoverPage()
+        ReportBuilder.addCoverPage(reportBuilder)
         return reportBuilder.build()
     }
 
@@ -217,7 +210,7 @@ class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
                     updating = true
                     rgbColor?.let {
                         val integer = Color.rgb(it.red, it.green, it.blue)
-                        binding.input2.setTextColor(defaultTextColor)
+                        binding.inputTwo.setTextColor(defaultTextColor)
                         var hex: String? = null
                         try {
                             // The mask keeps only the 24 RGB bits and drops alpha; for example red
@@ -225,9 +218,9 @@ class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
                             hex = String.Companion.format("#%06X", 0xFFFFFF and integer)
                         } catch (ex: Exception) {
                         }
-                        binding.input2.setText(hex)
-                        binding.input2.focusView()
-                    } ?: binding.input2.setText(null)
+                        binding.inputTwo.setText(hex)
+                        binding.inputTwo.focusView()
+                    } ?: binding.inputTwo.setText(null)
                     updating = false
                 }
 
@@ -237,18 +230,18 @@ class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
          */
         @JvmStatic
         fun computeColor(esadecimale: FragmentRgbEsadecimale): RgbColor? {
-            val red = esadecimale.parseComponent(esadecimale.binding.input3)
-            val green = esadecimale.parseComponent(esadecimale.binding.input4)
-            val blue = esadecimale.parseComponent(esadecimale.binding.input1)
+            val red = esadecimale.parseComponent(esadecimale.binding.inputThree)
+            val green = esadecimale.parseComponent(esadecimale.binding.inputFour)
+            val blue = esadecimale.parseComponent(esadecimale.binding.inputOne)
             var rgbColor: RgbColor? = null
             try {
                 // A -1 from parseComponent is expected to make this constructor throw
                 // IllegalArgumentException, which selects the invalid-color preview.
                 rgbColor = RgbColor(red, green, blue)
-                esadecimale.binding.label2.setBackgroundColor(rgbColor.toColorInt())
+                esadecimale.binding.labelTwo.setBackgroundColor(rgbColor.toColorInt())
                 esadecimale.resultColor = rgbColor.toColorInt()
             } catch (e: IllegalArgumentException) {
-                esadecimale.binding.label2.setBackgroundResource(R.drawable.colore_non_valido)
+                esadecimale.binding.labelTwo.setBackgroundResource(R.drawable.colore_non_valido)
                 // TRANSPARENT marks an invalid result for the PDF report.
                 esadecimale.resultColor = Color.TRANSPARENT
             }

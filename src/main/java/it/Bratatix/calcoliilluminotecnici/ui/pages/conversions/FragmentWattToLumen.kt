@@ -1,18 +1,18 @@
 package it.Bratatix.calcoliilluminotecnici.ui.pages.conversions
 
-import formatting.formatNumber
-import fragmentutils.hideKeyboard
+import app.reflect.formatNumber
+import app.ui.support.readDouble
+import apputils.AppUtils
 import it.Bratatix.calcoliilluminotecnici.R
 import it.lannono.androidutils.exceptions.NessunParametroException
 import it.lannono.androidutils.exceptions.ParametroNonValidoException
-import lighting.checkLuminousEfficacy
-import views.readDouble
+import lighting.LightingCalculations.Companion.checkLuminousEfficacy
 
 class FragmentWattToLumen : FragmentLumenWattBase() {
 
     override fun setupInputs() = super.setupInputs().apply {
-        binding.wattLabel.setText(R.string.watt)
-        binding.wattUnitLabel.setText(R.string.unit_watt)
+        binding!!.labelTextview.setText(R.string.watt)
+        binding!!.labelUmisuraTextview.setText(R.string.unit_watt)
     }
 
     /**
@@ -20,29 +20,29 @@ class FragmentWattToLumen : FragmentLumenWattBase() {
      * and returns false.
      */
     override fun performCalculation(): Boolean {
-        hideKeyboard()
+        AppUtils.hideKeyboard(this)
         resetState()
         return try {
-            val watt = binding.wattInput.readDouble()
-            val efficacy = binding.efficacyInput.readDouble()
+            val watt = binding!!.lumenEdittext.readDouble()
+            val efficacy = binding!!.effLuminosaEdittext.readDouble()
             checkLuminousEfficacy(efficacy)
             // Luminous flux in lumens is power times efficacy; for example 10 W at 100 lm/W gives
             // 1000 lm.
             val result = watt * efficacy
-            binding.resultText.text = String.Companion.format(
+            binding!!.risultatoTextview.text = String.Companion.format(
                 "%s %s",
                 formatNumber(1, result),
                 getString(R.string.unit_lumen)
             )
-            resultAnimation.show(binding.resultLayout)
+            animationRisultati.showResults(binding!!.scrollContainer)
             true
         } catch (e: NessunParametroException) {
             showMissingParamsMessage()
-            resultAnimation.reset()
+            animationRisultati.hideResults()
             false
         } catch (e: ParametroNonValidoException) {
             showInvalidParamError(e)
-            resultAnimation.reset()
+            animationRisultati.hideResults()
             false
         }
     }

@@ -25,12 +25,12 @@ import it.Bratatix.calcoliilluminotecnici.databinding.FragmentFormAlimentatoreLe
 
 import kotlin.jvm.internal.a0_2
 
-import t5.ExpressionRenderer
-import t5.FormulaFraction
-import t5.FormulaProduct
-import t5.FormulaSymbol
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.FormulaFraction
+import app.chart.layout.FormulaProduct
+import app.chart.layout.FormulaSymbol
 
-import u5.ExpressionElement
+import app.text.AlignedTextLine as ExpressionElement
 
 /**
  * Shows the LED strip current formula i = P_led * N_led * L / U, three sample LED power labels and
@@ -44,28 +44,27 @@ class FragmentFormulaAlimentatoreLed : GeneralFragmentFormule() {
      */
     var binding: FragmentFormAlimentatoreLedBinding? = null
 
-    override val pdfDocument: PdfDocument
-        get() {
-            val pdfBuilder = ReportBuilder(requireContext())
-            pdfBuilder.addStringResource(elementoFormula().descrizione)
+    override fun getPdfDocument(): PdfDocument {
+        val pdfBuilder = ReportBuilder(requireContext())
+        pdfBuilder.addStringResource(element.nameRes)
 
-            val elements = a0_2(1)
-            // The PDF can only be built after mostraFormule has set the expression; before that
-            // this !! throws.
-            val espressione = binding!!.formulaView.espressione!!
-            val expressionElement = ExpressionElement(espressione)
+        val elements = a0_2(1)
+        // The PDF can only be built after showFormulas has set the expression; before that
+        // this !! throws.
+        val espressione = binding!!.formulaView.espressione!!
+        val expressionElement = ExpressionElement(espressione)
 
-            // Reuses the on-screen spanned text, so the PDF gets the same labels the user sees.
-            val ledTextElement = PdfTextElement(binding!!.ledTextview.text)
-            ledTextElement.alignment = Layout.Alignment.ALIGN_CENTER
-            elements.d(30, expressionElement, ledTextElement)
+        // Reuses the on-screen spanned text, so the PDF gets the same labels the user sees.
+        val ledTextElement = PdfTextElement(binding!!.ledTextview.text)
+        ledTextElement.alignment = Layout.Alignment.ALIGN_CENTER
+        elements.d(30, expressionElement, ledTextElement)
 
-            elements.b(binding!!.legendaTextview)
-            pdfBuilder.addElements(elements.a)
+        elements.b(binding!!.legendaTextview)
+        pdfBuilder.addElements(elements.a)
 
-            pdfBuilder.addCoverPage()
-            return pdfBuilder.build()
-        }
+        pdfBuilder.addCoverPage()
+        return pdfBuilder.build()
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -81,7 +80,7 @@ class FragmentFormulaAlimentatoreLed : GeneralFragmentFormule() {
         binding = null
     }
 
-    override fun mostraFormule() {
+    override fun showFormulas() {
         binding!!.formulaView.espressione = ExpressionRenderer(
                 "i = ",
                 FormulaFraction(
@@ -116,14 +115,14 @@ class FragmentFormulaAlimentatoreLed : GeneralFragmentFormule() {
 
         // Legend symbols use HTML sub/small tags to match the subscripts in the rendered formula.
         val legenda = CustomRoomsLoader(requireContext(), 5).apply {
-            add("I", R.string.carico, R.string.unit_ampere)
-            add("P<sub><small>led</sub></small>", R.string.potenza_led, R.string.unit_watt)
+            addParameter("I", R.string.carico, R.string.unit_ampere)
+            addParameter("P<sub><small>led</sub></small>", R.string.potenza_led, R.string.unit_watt)
             // The LED count per metre has no unit resource, so null is passed.
-            add("N<sub><small>led</sub></small>", R.string.led_metro, null)
-            add("L", R.string.lunghezza_strip, R.string.unit_meter)
-            add("U", R.string.tensione, R.string.unit_volt)
+            addParameter("N<sub><small>led</sub></small>", R.string.led_metro, null)
+            addParameter("L", R.string.lunghezza_strip, R.string.unit_meter)
+            addParameter("U", R.string.tensione, R.string.unit_volt)
         }
-        binding!!.legendaTextview.text = legenda.build()
+        binding!!.legendaTextview.text = legenda.buildText()
     }
 
     /**

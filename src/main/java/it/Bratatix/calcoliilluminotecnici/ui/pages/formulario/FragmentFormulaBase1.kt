@@ -16,7 +16,7 @@ import m8.getNome
 
 /**
  * Shared layout for formula pages with a single formula view. Subclasses only fill the views in
- * mostraFormule.
+ * showFormulas.
  */
 abstract class FragmentFormulaBase1 : GeneralFragmentFormule() {
     /**
@@ -24,21 +24,20 @@ abstract class FragmentFormulaBase1 : GeneralFragmentFormule() {
      */
     var binding: FragmentFormBase1Binding? = null
 
-    override val pdfDocument: PdfDocument
-        get() {
-            val pdfBuilder = ReportBuilder(requireContext())
-            pdfBuilder.addHeading(getNome(elementoFormula().descrizione, this))
+    override fun getPdfDocument(): PdfDocument {
+        val pdfBuilder = ReportBuilder(requireContext())
+        pdfBuilder.addHeading(getNome(element.nameRes, this))
 
-            val elements = a0_2(1)
-            // The PDF takes the view itself, so it must already hold the expression set by
-            // mostraFormule.
-            elements.a(40, binding!!.formulaView)
-            elements.b(binding!!.legendaTextview)
-            pdfBuilder.addElements(elements.a)
+        val elements = a0_2(1)
+        // The PDF takes the view itself, so it must already hold the expression set by
+        // showFormulas.
+        elements.a(40, binding!!.formulaView)
+        elements.b(binding!!.legendaTextview)
+        pdfBuilder.addElements(elements.a)
 
-            pdfBuilder.addCoverPage()
-            return pdfBuilder.build()
-        }
+        pdfBuilder.addCoverPage()
+        return pdfBuilder.build()
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

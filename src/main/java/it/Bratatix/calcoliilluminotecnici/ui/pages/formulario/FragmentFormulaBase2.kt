@@ -16,7 +16,7 @@ import m8.getNome
 
 /**
  * Shared layout for pages with two formula views. Subclasses set both expressions and the legend
- * in mostraFormule.
+ * in showFormulas.
  */
 abstract class FragmentFormulaBase2 : GeneralFragmentFormule() {
     /**
@@ -24,20 +24,19 @@ abstract class FragmentFormulaBase2 : GeneralFragmentFormule() {
      */
     var binding: FragmentFormBase2Binding? = null
 
-    override val pdfDocument: PdfDocument
-        get() {
-            val pdfBuilder = ReportBuilder(requireContext())
-            pdfBuilder.addHeading(getNome(elementoFormula().descrizione, this))
+    override fun getPdfDocument(): PdfDocument {
+        val pdfBuilder = ReportBuilder(requireContext())
+        pdfBuilder.addHeading(getNome(element.nameRes, this))
 
-            val elements = a0_2(1)
-            // Both formula views go in one call, so they are laid out together in the PDF.
-            elements.a(40, binding!!.formula1View, binding!!.formula2View)
-            elements.b(binding!!.legendaTextview)
-            pdfBuilder.addElements(elements.a)
+        val elements = a0_2(1)
+        // Both formula views go in one call, so they are laid out together in the PDF.
+        elements.a(40, binding!!.formula1View, binding!!.formula2View)
+        elements.b(binding!!.legendaTextview)
+        pdfBuilder.addElements(elements.a)
 
-            pdfBuilder.addCoverPage()
-            return pdfBuilder.build()
-        }
+        pdfBuilder.addCoverPage()
+        return pdfBuilder.build()
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

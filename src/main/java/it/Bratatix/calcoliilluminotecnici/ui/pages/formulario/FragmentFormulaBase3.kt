@@ -15,7 +15,7 @@ import kotlin.jvm.internal.a0_2
 import m8.getNome
 
 /**
- * Shared layout for pages with three formula views. Subclasses fill every view in mostraFormule.
+ * Shared layout for pages with three formula views. Subclasses fill every view in showFormulas.
  */
 abstract class FragmentFormulaBase3 : GeneralFragmentFormule() {
     /**
@@ -23,27 +23,26 @@ abstract class FragmentFormulaBase3 : GeneralFragmentFormule() {
      */
     var binding: FragmentFormBase3Binding? = null
 
-    override val pdfDocument: PdfDocument
-        get() {
-            val pdfBuilder = ReportBuilder(requireContext())
-            pdfBuilder.addHeading(getNome(elementoFormula().descrizione, this))
+    override fun getPdfDocument(): PdfDocument {
+        val pdfBuilder = ReportBuilder(requireContext())
+        pdfBuilder.addHeading(getNome(element.nameRes, this))
 
-            val elements = a0_2(1)
-            // All three formulas are passed together with 30 rather than the 40 used for the one-
-            // and two-formula layouts.
-            elements.a(
-                    30,
-                    binding!!.formula1View,
-                    binding!!.formula2View,
-                    binding!!.formula3View
-            )
+        val elements = a0_2(1)
+        // All three formulas are passed together with 30 rather than the 40 used for the one-
+        // and two-formula layouts.
+        elements.a(
+                30,
+                binding!!.formula1View,
+                binding!!.formula2View,
+                binding!!.formula3View
+        )
 
-            elements.b(binding!!.legendaTextview)
-            pdfBuilder.addElements(elements.a)
+        elements.b(binding!!.legendaTextview)
+        pdfBuilder.addElements(elements.a)
 
-            pdfBuilder.addCoverPage()
-            return pdfBuilder.build()
-        }
+        pdfBuilder.addCoverPage()
+        return pdfBuilder.build()
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

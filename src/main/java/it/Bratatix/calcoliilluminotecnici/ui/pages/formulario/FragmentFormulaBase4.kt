@@ -24,20 +24,19 @@ abstract class FragmentFormulaBase4 : GeneralFragmentFormule() {
     /**
      * The formulas are added as two groups of two, with different values, before the legend.
      */
-    override val pdfDocument: PdfDocument
-        get() {
-            val pdfBuilder = ReportBuilder(requireContext())
-            pdfBuilder.addHeading(getNome(elementoFormula().descrizione, this))
+    override fun getPdfDocument(): PdfDocument {
+        val pdfBuilder = ReportBuilder(requireContext())
+        pdfBuilder.addHeading(getNome(element.nameRes, this))
 
-            val elements = a0_2(1)
-            elements.a(40, binding!!.formula1View, binding!!.formula2View)
-            elements.a(30, binding!!.formula3View, binding!!.formula4View)
-            elements.b(binding!!.legendaTextview)
-            pdfBuilder.addElements(elements.a)
+        val elements = a0_2(1)
+        elements.a(40, binding!!.formula1View, binding!!.formula2View)
+        elements.a(30, binding!!.formula3View, binding!!.formula4View)
+        elements.b(binding!!.legendaTextview)
+        pdfBuilder.addElements(elements.a)
 
-            pdfBuilder.addCoverPage()
-            return pdfBuilder.build()
-        }
+        pdfBuilder.addCoverPage()
+        return pdfBuilder.build()
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -21,23 +21,22 @@ import m8.getNome
 abstract class FragmentFormulaBase5 : GeneralFragmentFormule() {
     var binding: FragmentFormBase5Binding? = null
 
-    override val pdfDocument: PdfDocument
-        get() {
-            val pdfBuilder = ReportBuilder(requireContext())
-            pdfBuilder.addHeading(getNome(elementoFormula().descrizione, this))
+    override fun getPdfDocument(): PdfDocument {
+        val pdfBuilder = ReportBuilder(requireContext())
+        pdfBuilder.addHeading(getNome(element.nameRes, this))
 
-            val elements = a0_2(1)
-            // Formulas are grouped two, two, then one, in view order; the legend always comes
-            // last.
-            elements.a(40, binding!!.formula1View, binding!!.formula2View)
-            elements.a(30, binding!!.formula3View, binding!!.formula4View)
-            elements.a(30, binding!!.formula5View)
-            elements.b(binding!!.legendaTextview)
-            pdfBuilder.addElements(elements.a)
+        val elements = a0_2(1)
+        // Formulas are grouped two, two, then one, in view order; the legend always comes
+        // last.
+        elements.a(40, binding!!.formula1View, binding!!.formula2View)
+        elements.a(30, binding!!.formula3View, binding!!.formula4View)
+        elements.a(30, binding!!.formula5View)
+        elements.b(binding!!.legendaTextview)
+        pdfBuilder.addElements(elements.a)
 
-            pdfBuilder.addCoverPage()
-            return pdfBuilder.build()
-        }
+        pdfBuilder.addCoverPage()
+        return pdfBuilder.build()
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -4,12 +4,12 @@ import flow.CustomRoomsLoader
 
 import it.Bratatix.calcoliilluminotecnici.R
 
-import t5.ExpressionRenderer
-import t5.FormulaFraction
-import t5.FormulaSymbol
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.FormulaFraction
+import app.chart.layout.FormulaSymbol
 
 class FragmentFormulaCandelaLux : FragmentFormulaBase2() {
-    override fun mostraFormule() {
+    override fun showFormulas() {
         binding!!.run {
             // The d term is built the same way in both formulas so the two renderings match.
             formula1View.espressione = ExpressionRenderer(
@@ -26,11 +26,11 @@ class FragmentFormulaCandelaLux : FragmentFormulaBase2() {
             )
 
             val legenda = CustomRoomsLoader(requireContext(), 5).apply {
-                add("E", R.string.illuminamento2, R.string.unit_lux)
-                add("I", R.string.intensita_luminosa, R.string.unit_candela)
-                add("d", R.string.distanza_sorgente, R.string.unit_meter)
+                addParameter("E", R.string.illuminamento2, R.string.unit_lux)
+                addParameter("I", R.string.intensita_luminosa, R.string.unit_candela)
+                addParameter("d", R.string.distanza_sorgente, R.string.unit_meter)
             }
-            legendaTextview.text = legenda.build()
+            legendaTextview.text = legenda.buildText()
         }
     }
 }

@@ -4,14 +4,14 @@ import flow.CustomRoomsLoader
 
 import it.Bratatix.calcoliilluminotecnici.R
 
-import t5.ExpressionRenderer
-import t5.FormulaFraction
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.FormulaFraction
 
 /**
  * Single-formula page for luminous efficacy, η = Φ / P.
  */
 class FragmentFormulaEffLuminosa : FragmentFormulaBase1() {
-    override fun mostraFormule() {
+    override fun showFormulas() {
         binding!!.run {
             formulaView.espressione = ExpressionRenderer(
                     "\u03b7 = ", FormulaFraction("\u03a6", "P")
@@ -19,11 +19,11 @@ class FragmentFormulaEffLuminosa : FragmentFormulaBase1() {
 
             // One legend entry for each symbol in the formula, in the order η, flux, power.
             val legenda = CustomRoomsLoader(requireContext(), 5).apply {
-                add("\u03b7", R.string.efficienza_luminosa, R.string.unit_luminous_efficacy)
-                add("\u0424", R.string.flusso_luminoso, R.string.unit_lumen)
-                add("P", R.string.potenza, R.string.unit_watt)
+                addParameter("\u03b7", R.string.efficienza_luminosa, R.string.unit_luminous_efficacy)
+                addParameter("\u0424", R.string.flusso_luminoso, R.string.unit_lumen)
+                addParameter("P", R.string.potenza, R.string.unit_watt)
             }
-            legendaTextview.text = legenda.build()
+            legendaTextview.text = legenda.buildText()
         }
     }
 }

@@ -15,16 +15,17 @@ import flow.CustomRoomsLoader
 import report.ReportBuilder
 import it.Bratatix.calcoliilluminotecnici.R
 import it.lannono.expressions.view.ExpressionView
-import ui.holders.ChatBinding
+import it.Bratatix.calcoliilluminotecnici.databinding.FragmentFormFlussoTotaleBinding
 import kotlin.jvm.internal.a0_2
-import formula.ExpressionRenderer
-import formula.FormulaFraction
-import formula.FormulaProduct
-import formula.FormulaSymbol
+import m8.getNome
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.FormulaFraction
+import app.chart.layout.FormulaProduct
+import app.chart.layout.FormulaSymbol
 
 class FragmentFormulaFlussoTotale : GeneralFragmentFormule() {
 
-    var binding: ChatBinding? = null
+    var binding: FragmentFormFlussoTotaleBinding? = null
 
     /**
      * Builds a one-page PDF from the current views, so it requires the binding to be set, that is,
@@ -33,24 +34,24 @@ class FragmentFormulaFlussoTotale : GeneralFragmentFormule() {
     override fun getPdfDocument(): PdfDocument {
         val context = requireContext()
         val builder = ReportBuilder(context)
-        ReportBuilder.addTitle(builder, getPageElement().title)
+        builder.addHeading(getNome(element.nameRes, this))
         // The argument 1 is passed to the table constructor as is; the first row holds only the
         // total-flux formula at height 30.
         val table = a0_2(1)
-        table.a(30, binding!!.third as ExpressionView)
+        table.a(30, binding!!.formulaFlussoView)
         // Header row: empty cells around the direct and indirect lighting titles
         val titles = arrayOf<TextView?>(
             null,
-            binding!!.second as TextView,
-            binding!!.seventh as TextView,
+            binding!!.direttaTextview,
+            binding!!.indirettaTextview,
             null
         ).map { it?.text ?: "" }
         // Each title becomes a centred H4 text element so the header row lines up with the two
         // formula columns below it.
         val titleCells = titles.map { title ->
             PdfTextElement(title).apply {
-                setAlignment(Layout.Alignment.ALIGN_CENTER)
-                setStyle(TextStyle.H4)
+                alignment = Layout.Alignment.ALIGN_CENTER
+                applyStyle(TextStyle.H4)
             }
         }.toTypedArray()
         // Four cells per row: the empty first and last cells keep the direct and indirect columns
@@ -58,13 +59,13 @@ class FragmentFormulaFlussoTotale : GeneralFragmentFormule() {
         table.d(40, *titleCells)
         // The formula row uses the same four-cell layout, with nulls in the outer cells, so each
         // formula sits under its own title.
-        table.a(15, null, binding!!.fourth as ExpressionView, binding!!.fifth as ExpressionView, null)
+        table.a(15, null, binding!!.illuminazioneDirettaView, binding!!.illuminazioneIndirettaView, null)
         // The legend text view is appended last, after the formula rows, so it closes the table.
-        a0_2.b(table, binding!!.sixth as TextView)
+        table.b(binding!!.legendaTextview)
         // The table is added to the report only after all rows are filled; rows added later would
         // not appear in this page.
-        ReportBuilder.addElement(builder, table.a)
-        ReportBuilder.finishPage(builder)
+        builder.addElements(table.a)
+        builder.addCoverPage()
         return builder.build()
     }
 
@@ -73,7 +74,7 @@ class FragmentFormulaFlussoTotale : GeneralFragmentFormule() {
      * parameter has been added.
      */
     override fun showFormulas() {
-        (binding!!.third as ExpressionView).setEspressione(
+        binding!!.formulaFlussoView.espressione =
             ExpressionRenderer(
                 "\u0424 = ",
                 FormulaFraction(
@@ -84,13 +85,10 @@ class FragmentFormulaFlussoTotale : GeneralFragmentFormule() {
                     )
                 )
             )
-        )
-        (binding!!.fourth as ExpressionView).setEspressione(
+        binding!!.illuminazioneDirettaView.espressione =
             ExpressionRenderer("i = ", FormulaFraction("a * b", "h * (a + b)"))
-        )
-        (binding!!.fifth as ExpressionView).setEspressione(
+        binding!!.illuminazioneIndirettaView.espressione =
             ExpressionRenderer("i = ", FormulaFraction("a * b", "H * (a + b)"))
-        )
 
         // Each addParameter call adds one legend entry in this order: symbol, description
         // resource, and unit resource or null when the quantity has no unit.
@@ -106,7 +104,7 @@ class FragmentFormulaFlussoTotale : GeneralFragmentFormule() {
             addParameter("h", R.string.dist_lampade_piano, R.string.unit_meter)
             addParameter("H", R.string.dist_soffitto_piano_lavoro, R.string.unit_meter)
 
-            (binding!!.sixth as TextView).text = buildText()
+            binding!!.legendaTextview.text = buildText()
         }
     }
 
@@ -141,7 +139,7 @@ class FragmentFormulaFlussoTotale : GeneralFragmentFormule() {
                                 // The layout root must be a ScrollView; any other root type makes
                                 // this cast throw.
                                 val root = view as ScrollView
-                                binding = ChatBinding(
+                                binding = FragmentFormFlussoTotaleBinding(
                                     root,
                                     direttaTextview,
                                     formulaFlussoView,

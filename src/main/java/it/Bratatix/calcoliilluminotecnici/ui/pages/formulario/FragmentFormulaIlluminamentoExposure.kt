@@ -5,10 +5,10 @@ import com.revenuecat.purchases.data.constants.XcPwQGROoidpk
 import flow.CustomRoomsLoader
 import it.Bratatix.calcoliilluminotecnici.R
 import it.lannono.expressions.view.ExpressionView
-import formula.ExpressionRenderer
-import formula.FormulaFraction
-import formula.FormulaProduct
-import formula.FormulaSymbol
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.FormulaFraction
+import app.chart.layout.FormulaProduct
+import app.chart.layout.FormulaSymbol
 
 class FragmentFormulaIlluminamentoExposure : FragmentFormulaBase2() {
 
@@ -17,19 +17,17 @@ class FragmentFormulaIlluminamentoExposure : FragmentFormulaBase2() {
      * 2^EV in place of the logarithm.
      */
     override fun showFormulas() {
-        (binding!!.first as ExpressionView).setEspressione(
+        binding!!.formula1View.espressione =
             ExpressionRenderer(
                 "EV = ",
                 FormulaSymbol(1, "log", 2),
                 FormulaFraction("E * S", "C")
             )
-        )
 
-        (binding!!.second as ExpressionView).setEspressione(
+        binding!!.formula2View.espressione =
             ExpressionRenderer(
                 "E = ", FormulaFraction(FormulaProduct("C *", FormulaSymbol(0, 2, "EV")), "S")
             )
-        )
 
         val context = requireContext()
         // The calibration constant C goes in as a text parameter, because its legend entry is a
@@ -39,7 +37,7 @@ class FragmentFormulaIlluminamentoExposure : FragmentFormulaBase2() {
             addParameter("E", R.string.illuminamento2, R.string.unit_lux)
             addParameter("S", R.string.iso_arithmetic_speed, null)
             addTextParameter("C", getString(R.string.incidentlight_meter_calibration_constant) + XcPwQGROoidpk.udSdUsQbekZ, context.getString(R.string.unit_lux_second_iso))
-            (binding!!.third as TextView).text = buildText()
+            binding!!.legendaTextview.text = buildText()
         }
     }
 }

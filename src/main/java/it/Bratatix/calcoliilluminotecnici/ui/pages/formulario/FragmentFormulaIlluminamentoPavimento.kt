@@ -4,11 +4,11 @@ import android.widget.TextView
 import flow.CustomRoomsLoader
 import it.Bratatix.calcoliilluminotecnici.R
 import it.lannono.expressions.view.ExpressionView
-import formula.ExpressionRenderer
-import formula.FormulaFraction
-import formula.FormulaFunction
-import formula.FormulaProduct
-import formula.FormulaSymbol
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.FormulaFraction
+import app.chart.layout.BracketNode as FormulaFunction
+import app.chart.layout.FormulaProduct
+import app.chart.layout.FormulaSymbol
 
 class FragmentFormulaIlluminamentoPavimento : FragmentFormulaBase4() {
 
@@ -17,7 +17,7 @@ class FragmentFormulaIlluminamentoPavimento : FragmentFormulaBase4() {
      * cone of plane angle θ.
      */
     override fun showFormulas() {
-        (binding!!.first as ExpressionView).setEspressione(
+        binding!!.formula1View.espressione =
             ExpressionRenderer(
                 "r = h * ",
                 FormulaFraction(
@@ -26,13 +26,11 @@ class FragmentFormulaIlluminamentoPavimento : FragmentFormulaBase4() {
                     ), FormulaProduct("cos", FormulaFraction("θ", 2))
                 )
             )
-        )
 
-        (binding!!.second as ExpressionView).setEspressione(
+        binding!!.formula2View.espressione =
             ExpressionRenderer("A = π *", FormulaSymbol(0, "r", 2))
-        )
 
-        (binding!!.third as ExpressionView).setEspressione(
+        binding!!.formula3View.espressione =
             ExpressionRenderer(
                 FormulaSymbol(1, "E", "f"),
                 "= ",
@@ -40,11 +38,9 @@ class FragmentFormulaIlluminamentoPavimento : FragmentFormulaBase4() {
                     "Φ", FormulaProduct("Ω *", FormulaSymbol(0, "h", 2))
                 )
             )
-        )
 
-        (binding!!.fourth as ExpressionView).setEspressione(
+        binding!!.formula4View.espressione =
             ExpressionRenderer("Ω = 2π", FormulaFunction("1 - cos", FormulaFraction("θ", 2)))
-        )
 
         // Every symbol used in the four formulas has a legend entry, with θ in radians to match
         // the cos(θ/2) terms.
@@ -60,7 +56,7 @@ class FragmentFormulaIlluminamentoPavimento : FragmentFormulaBase4() {
             // every language.
             addTextParameter("π", "3.1415926535", null)
 
-            (binding!!.fifth as TextView).text = buildText()
+            binding!!.legendaTextview.text = buildText()
         }
     }
 }

@@ -4,9 +4,9 @@ import android.widget.TextView
 import flow.CustomRoomsLoader
 import it.Bratatix.calcoliilluminotecnici.R
 import it.lannono.expressions.view.ExpressionView
-import formula.ExpressionRenderer
-import formula.FormulaFraction
-import formula.FormulaFunction
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.FormulaFraction
+import app.chart.layout.BracketNode as FormulaFunction
 
 class FragmentFormulaLumenCandela : FragmentFormulaBase3() {
 
@@ -15,15 +15,13 @@ class FragmentFormulaLumenCandela : FragmentFormulaBase3() {
      * of the cone.
      */
     override fun showFormulas() {
-        (binding!!.third as ExpressionView).setEspressione(
+        binding!!.formula1View.espressione =
             ExpressionRenderer("I = ", FormulaFraction("Φ", "Ω"))
-        )
 
-        (binding!!.fourth as ExpressionView).setEspressione(ExpressionRenderer("Φ = I * Ω"))
+        binding!!.formula2View.espressione = ExpressionRenderer("Φ = I * Ω")
 
-        (binding!!.fifth as ExpressionView).setEspressione(
+        binding!!.formula3View.espressione =
             ExpressionRenderer("Ω = 2π", FormulaFunction("1 - cos", FormulaFraction("θ", 2)))
-        )
 
         // The legend lists both Ω and θ, since Ω is derived from θ by the third formula.
         CustomRoomsLoader(requireContext(), 5).apply {
@@ -33,7 +31,7 @@ class FragmentFormulaLumenCandela : FragmentFormulaBase3() {
             addParameter("θ", R.string.angolo_piano, R.string.unit_radians)
             addTextParameter("π", "3.1415926535", null)
 
-            (binding!!.second as TextView).text = buildText()
+            binding!!.legendaTextview.text = buildText()
         }
     }
 }

@@ -4,11 +4,11 @@ import android.widget.TextView
 import flow.CustomRoomsLoader
 import it.Bratatix.calcoliilluminotecnici.R
 import it.lannono.expressions.view.ExpressionView
-import formula.ExpressionRenderer
-import formula.FormulaFraction
-import formula.FormulaFunction
-import formula.FormulaProduct
-import formula.FormulaSymbol
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.FormulaFraction
+import app.chart.layout.BracketNode as FormulaFunction
+import app.chart.layout.FormulaProduct
+import app.chart.layout.FormulaSymbol
 
 class FragmentFormulaLumenLux : FragmentFormulaBase5() {
 
@@ -17,25 +17,20 @@ class FragmentFormulaLumenLux : FragmentFormulaBase5() {
      * cone at height h, for example h = 2 m and Ω = 1 sr giving A = 4 m².
      */
     override fun showFormulas() {
-        (binding!!.third as ExpressionView).setEspressione(
+        binding!!.formula1View.espressione =
             ExpressionRenderer("E = ", FormulaFraction("Φ", "A"))
-        )
 
-        (binding!!.fourth as ExpressionView).setEspressione(
+        binding!!.formula2View.espressione =
             ExpressionRenderer("E = ", FormulaFraction("Φ", FormulaProduct(FormulaSymbol(0, "h", 2), "* Ω")))
-        )
 
-        (binding!!.fifth as ExpressionView).setEspressione(
+        binding!!.formula3View.espressione =
             ExpressionRenderer("Φ = E * A")
-        )
 
-        (binding!!.sixth as ExpressionView).setEspressione(
+        binding!!.formula4View.espressione =
             ExpressionRenderer("Φ = E *", FormulaSymbol(0, "h", 2), "* Ω")
-        )
 
-        (binding!!.seventh as ExpressionView).setEspressione(
+        binding!!.formula5View.espressione =
             ExpressionRenderer("Ω = 2π", FormulaFunction("1 - cos", FormulaFraction("θ", 2)))
-        )
 
         // h is described here as a height, in metres, to fit the h²·Ω term.
         CustomRoomsLoader(requireContext(), 5).apply {
@@ -47,7 +42,7 @@ class FragmentFormulaLumenLux : FragmentFormulaBase5() {
             addParameter("θ", R.string.angolo_piano, R.string.unit_radians)
             addTextParameter("π", "3.1415926535", null)
 
-            (binding!!.second as TextView).text = buildText()
+            binding!!.legendaTextview.text = buildText()
         }
     }
 

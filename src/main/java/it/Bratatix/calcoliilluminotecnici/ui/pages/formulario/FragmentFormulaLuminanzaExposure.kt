@@ -5,10 +5,10 @@ import com.google.firebase.remoteconfig.interop.Go.OkVzQOabNNvJ
 import flow.CustomRoomsLoader
 import it.Bratatix.calcoliilluminotecnici.R
 import it.lannono.expressions.view.ExpressionView
-import formula.ExpressionRenderer
-import formula.FormulaFraction
-import formula.FormulaProduct
-import formula.FormulaSymbol
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.FormulaFraction
+import app.chart.layout.FormulaProduct
+import app.chart.layout.FormulaSymbol
 
 class FragmentFormulaLuminanzaExposure : FragmentFormulaBase2() {
 
@@ -17,19 +17,17 @@ class FragmentFormulaLuminanzaExposure : FragmentFormulaBase2() {
      * constant C.
      */
     override fun showFormulas() {
-        (binding!!.first as ExpressionView).setEspressione(
+        binding!!.formula1View.espressione =
             ExpressionRenderer(
                 OkVzQOabNNvJ.tNGp,
                 FormulaSymbol(1, "log", 2),
                 FormulaFraction("L * S", "K")
             )
-        )
 
-        (binding!!.second as ExpressionView).setEspressione(
+        binding!!.formula2View.espressione =
             ExpressionRenderer(
                 "L = ", FormulaFraction(FormulaProduct("K *", FormulaSymbol(0, 2, "EV")), "S")
             )
-        )
 
         val context = requireContext()
         // K is shown as a text parameter with its value of 12.5 added to the description, followed
@@ -39,7 +37,7 @@ class FragmentFormulaLuminanzaExposure : FragmentFormulaBase2() {
             addParameter("L", R.string.luminanza, R.string.unit_candela_m2)
             addParameter("S", R.string.iso_arithmetic_speed, null)
             addTextParameter("K", getString(R.string.reflectedlight_meter_calibration_constant) + " = 12.5", context.getString(R.string.unit_candela_second_meter2_iso))
-            (binding!!.third as TextView).text = buildText()
+            binding!!.legendaTextview.text = buildText()
         }
     }
 }

@@ -4,9 +4,9 @@ import android.widget.TextView
 import flow.CustomRoomsLoader
 import it.Bratatix.calcoliilluminotecnici.R
 import it.lannono.expressions.view.ExpressionView
-import formula.ExpressionRenderer
-import formula.FormulaFraction
-import formula.FormulaSymbol
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.FormulaFraction
+import app.chart.layout.FormulaSymbol
 
 class FragmentFormulaLuxFootcandela : FragmentFormulaBase2() {
 
@@ -18,15 +18,14 @@ class FragmentFormulaLuxFootcandela : FragmentFormulaBase2() {
         val lx = FormulaSymbol(1, "E", "lx")
 
         //Fcd * 10.76391 = lx
-        (binding!!.first as ExpressionView).setEspressione(
+        binding!!.formula1View.espressione =
             ExpressionRenderer(
                 fc,
                 " = ",
                 FormulaFraction(lx, 10.76391)
             )
-        )
 
-        (binding!!.second as ExpressionView).setEspressione(
+        binding!!.formula2View.espressione =
             ExpressionRenderer(
                 FormulaSymbol(1, "E", "lx"),
                 " = ",
@@ -34,7 +33,6 @@ class FragmentFormulaLuxFootcandela : FragmentFormulaBase2() {
                 "* ",
                 10.76391
             )
-        )
 
         // Neither entry has a unit resource because the subscripts fc and lx already name the
         // unit; 1 fc is 10.76391 lx, so 10 fc is about 107.6 lx.
@@ -42,7 +40,7 @@ class FragmentFormulaLuxFootcandela : FragmentFormulaBase2() {
             addParameter("E<sub><small>fc</sub></small>", R.string.illuminamento_footcandle, null)
             addParameter("E<sub><small>lx</sub></small>", R.string.illuminamento, null)
 
-            (binding!!.third as TextView).text = buildText()
+            binding!!.legendaTextview.text = buildText()
         }
     }
 }

@@ -5,8 +5,8 @@ import com.revenuecat.purchases.paywalls.components.common.strings.gGRY
 import flow.CustomRoomsLoader
 import it.Bratatix.calcoliilluminotecnici.R
 import it.lannono.expressions.view.ExpressionView
-import formula.ExpressionRenderer
-import formula.FormulaFraction
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.FormulaFraction
 
 class FragmentFormulaLuxWatt : FragmentFormulaBase2() {
 
@@ -14,13 +14,11 @@ class FragmentFormulaLuxWatt : FragmentFormulaBase2() {
      * P = E·A/η and its inverse for E; for example, 500 lx over 10 m² at 100 lm/W gives 50 W.
      */
     override fun showFormulas() {
-        (binding!!.first as ExpressionView).setEspressione(
+        binding!!.formula1View.espressione =
             ExpressionRenderer("P = ", FormulaFraction("E * A", "η"))
-        )
 
-        (binding!!.second as ExpressionView).setEspressione(
+        binding!!.formula2View.espressione =
             ExpressionRenderer(gGRY.ALLsTvKnYiB, FormulaFraction("P * η", "A"))
-        )
 
         // Every symbol in both formulas has a legend entry with its unit resource.
         CustomRoomsLoader(requireContext(), 5).apply {
@@ -29,7 +27,7 @@ class FragmentFormulaLuxWatt : FragmentFormulaBase2() {
             addParameter("A", R.string.superficie, R.string.unit_meter2)
             addParameter("η", R.string.efficienza_luminosa, R.string.unit_luminous_efficacy)
 
-            (binding!!.third as TextView).text = buildText()
+            binding!!.legendaTextview.text = buildText()
         }
     }
 

@@ -4,23 +4,23 @@ import it.Bratatix.calcoliilluminotecnici.R
 
 import html.HtmlListBuilder
 
-import formula.ExpressionRenderer
-import formula.FormulaFraction
-import formula.FormulaProduct
-import formula.FormulaSymbol
+import app.chart.layout.ExpressionRenderer
+import app.chart.layout.FormulaFraction
+import app.chart.layout.FormulaProduct
+import app.chart.layout.FormulaSymbol
 
 class FragmentFormulaRifasamento : FragmentFormulaBase2() {
 
     override fun showFormulas() {
         // Reactive power to compensate: active power times the difference between the current and
         // the desired tangent of the phase angle.
-        binding!!.view.espressione = ExpressionRenderer(
+        binding!!.formula1View.espressione = ExpressionRenderer(
             FormulaSymbol(1, "Q", "r"),
             "= P ( tg \u03C6 -", FormulaSymbol(1, "tg \u03C6", "des"), ")"
         )
         // Capacitance from that reactive power, e.g. 1000 var at 50 Hz and 230 V gives 1000 / (2π
         // × 50 × 230²) ≈ 60 µF.
-        binding!!.binding.espressione = ExpressionRenderer(
+        binding!!.formula2View.espressione = ExpressionRenderer(
             FormulaSymbol(1, "Q", "c"), "= ",
             FormulaFraction(
                 FormulaSymbol(1, "Q", "r"),
@@ -39,7 +39,7 @@ class FragmentFormulaRifasamento : FragmentFormulaBase2() {
             // translation or unit.
             addSymbolText("\u03C0", "3.1415926535", null)
             addSymbol("\u03C6", R.string.sfasamento_tensione_corrente, null)
-            binding!!.callback.text = build()
+            binding!!.legendaTextview.text = build()
         }
     }
 }

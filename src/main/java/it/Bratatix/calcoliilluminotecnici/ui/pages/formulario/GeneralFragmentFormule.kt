@@ -6,27 +6,29 @@ import android.os.Looper
 import android.view.View
 import android.widget.ScrollView
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 
+import app.list.CalculatorItem
 import app.menu2.ActionMenuProvider
+import app.menu2.FormulaFragmentFactory
 
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 
 abstract class GeneralFragmentFormule : GeneralFragmentCalcolo() {
 
-    val menuProvider = ActionMenuProvider(0)
+    val formulaMenuProvider = ActionMenuProvider(0)
 
     /**
      * Formula pages always answer true here and subclasses cannot change it.
      */
-    final override val isKelvinToRgbPage: Boolean
-        get() = true
+    final override fun isKelvinToRgbPage(): Boolean = true
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The menu is tied to the view lifecycle, so it is removed when the view is destroyed and
         // shown only while resumed.
-        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        requireActivity().addMenuProvider(formulaMenuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
         // Formulas are posted to the main looper so that they are drawn after this method returns,
         // not while the view is being set up.
@@ -44,5 +46,15 @@ abstract class GeneralFragmentFormule : GeneralFragmentCalcolo() {
 
     abstract fun showFormulas()
 
-    companion object
+    companion object {
+        /**
+         * The formula page of [element] (its related formula class), with the element in its
+         * arguments; null when the element has no formula page.
+         */
+        @JvmStatic
+        fun create(element: CalculatorItem?): Fragment? = FormulaFragmentFactory.createFragment(element)
+
+        @JvmStatic
+        fun createFragment(element: CalculatorItem?): Fragment? = create(element)
+    }
 }

@@ -16,12 +16,12 @@ import androidx.viewbinding.ViewBindings
 
 import views.ViewUtils
 
-import table.ColumnWidths
+import app.pdf.columns.ColumnWidths
 
 import app.pdf.layout.PdfTableLayout
 
 import app.listeners.CaseClickListener
-import app.listeners.CaseItemSelectedListener
+import app.listeners.CaseItemSelectedListener2
 
 import app.parcel.Guide
 import app.parcel.ParcelableItem
@@ -31,14 +31,12 @@ import app.reflect.NumberFormatter
 
 import app.ui.handlers.CalcoloTextWatcher
 
-import lists.ListUtils
-
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import it.lannono.androidutils.exceptions.NessunParametroException
 import it.lannono.androidutils.exceptions.ParametroNonValidoException
 
-import core.RangeValidator
+import lighting.RangeValidator
 import lighting.LedStripType
 
 import utils.AppUtils
@@ -47,7 +45,7 @@ import report.ReportBuilder
 
 import bindings.LedStripBinding
 
-import animation.ResultAnimator
+import ui.ResultAnimator
 
 /**
  * Calculator for the current a power supply must deliver to an LED strip, from total power and
@@ -61,7 +59,7 @@ class FragmentAlimentatoreStrisciaLed : GeneralFragmentCalcolo() {
      * One listener serves both spinners; the number passed to it picks the action run on
      * selection.
      */
-    val spinnerListener = CaseItemSelectedListener(this, 2)
+    val spinnerListener = CaseItemSelectedListener2(this, 2)
     val textWatcher = CalcoloTextWatcher(this, 0)
 
     override fun onCreateView(
@@ -172,7 +170,7 @@ class FragmentAlimentatoreStrisciaLed : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
         // The animator is reset straight away, so no stale result shows before the first
         // calculation.
-        animationRisultati = ResultAnimator(binding!!.label2).apply { reset() }
+        animationRisultati = ResultAnimator(binding!!.label2).apply { makeInvisible() }
 
         val campi = arrayOf(
             binding!!.primaryInput, binding!!.secondaryInput, binding!!.tertiaryInput, binding!!.input4
@@ -227,7 +225,7 @@ class FragmentAlimentatoreStrisciaLed : GeneralFragmentCalcolo() {
         val context = requireContext()
 
         return ReportBuilder(context).apply {
-            addStringResource(element.title)
+            addStringResource(element.nameRes)
 
             // Column widths are percentages of the row: label, value, unit.
             val layout = PdfTableLayout(ColumnWidths(intArrayOf(50, 30, 20)))
@@ -249,24 +247,14 @@ class FragmentAlimentatoreStrisciaLed : GeneralFragmentCalcolo() {
     override fun getConfigurator(): Guide {
         val args = Guide()
         args.intro = ParcelableStringIntArrays().apply {
-            resIds = intArrayOf(R.string.guida_alimentatore_striscia_led)
+            ints = intArrayOf(R.string.guida_alimentatore_striscia_led)
         }
-        args.items = ListUtils.asList(
-            ParcelableItem(
-                R.string.tipo_led_smb, intArrayOf(R.string.guida_tipo_led_smd)
-            ),
-            ParcelableItem(
-                R.string.led_metro, intArrayOf(R.string.guida_led_per_metro)
-            ),
-            ParcelableItem(
-                R.string.lunghezza_strip, intArrayOf(R.string.guida_lunghezza_strip)
-            ),
-            ParcelableItem(
-                R.string.potenza_con_2punti, intArrayOf(R.string.guida_potenza_strip)
-            ),
-            ParcelableItem(
-                R.string.tensione, intArrayOf(R.string.guida_tensione_alimentazione)
-            )
+        args.items = listOf(
+            ParcelableItem(R.string.tipo_led_smb, R.string.guida_tipo_led_smd),
+            ParcelableItem(R.string.led_metro, R.string.guida_led_per_metro),
+            ParcelableItem(R.string.lunghezza_strip, R.string.guida_lunghezza_strip),
+            ParcelableItem(R.string.potenza_con_2punti, R.string.guida_potenza_strip),
+            ParcelableItem(R.string.tensione, R.string.guida_tensione_alimentazione)
         )
         return args
     }
@@ -275,8 +263,8 @@ class FragmentAlimentatoreStrisciaLed : GeneralFragmentCalcolo() {
      * Returns true only when a result is shown; any invalid or missing input hides the result and
      * returns false.
      */
-    fun calculate(): Boolean {
-        AppUtils.prepareForCalculation(this)
+    fun calcola(): Boolean {
+        AppUtils.hideKeyboard(this)
         resetState()
 
         try {
@@ -294,45 +282,43 @@ class FragmentAlimentatoreStrisciaLed : GeneralFragmentCalcolo() {
                 NumberFormatter.format(1, intensita),
                 getString(R.string.unit_ampere)
             )
-            animationRisultati.showResult(binding!!.container)
+            animationRisultati.showResults(binding!!.container)
             return true
         } catch (e: ParametroNonValidoException) {
             showInvalidParamError(e)
-            animationRisultati.hideResult()
+            animationRisultati.hideResults()
         } catch (e: NessunParametroException) {
             showMissingParamsMessage()
-            animationRisultati.hideResult()
+            animationRisultati.hideResults()
         }
         return false
     }
 
-    override val isKelvinToRgbPage: Boolean
-        get() = calculate()
+    override fun isKelvinToRgbPage(): Boolean = calcola()
 
-    companion object {
-        @JvmStatic
-        fun updateStripPower(fragment: FragmentAlimentatoreStrisciaLed) {
-            try {
-                val binding = fragment.binding!!
-                // Spinner position indexes LedStripType directly, relying on the list built in
-                // onViewCreated having the same order.
-                val tipoLed = LedStripType.values()[binding.spinner1.selectedItemPosition]
-                // LEDs per metre is read as an integer.
-                val wattMetro = ViewUtils.readInt(binding.primaryInput)
-                val metri = GeneralFragmentCalcolo.getLengthInMeters(binding.secondaryInput, binding.spinner2)
-                // Power is watts per LED × LEDs per metre × metres, e.g. 0.2 W × 60 × 5 m = 60 W.
-                val potenza = tipoLed.powerPerLed * wattMetro * metri
-                binding.tertiaryInput.setText(NumberFormatter.format(2, potenza))
-                ViewUtils.moveCursorToEnd(binding.tertiaryInput)
-            } catch (e: NessunParametroException) {
-                val binding = fragment.binding!!
-                // With a missing or invalid input the estimated power is cleared instead of
-                // keeping an out-of-date value.
-                binding.tertiaryInput.setText(null)
-            } catch (e: ParametroNonValidoException) {
-                val binding = fragment.binding!!
-                binding.tertiaryInput.setText(null)
-            }
+    /**
+     * Fills the power field with the strip's estimated power from LED type, LEDs per metre and
+     * length; with a missing or invalid input the field is cleared.
+     */
+    fun updateStripPower() {
+        try {
+            val binding = binding!!
+            // Spinner position indexes LedStripType directly, relying on the list built in
+            // onViewCreated having the same order.
+            val tipoLed = LedStripType.values()[binding.spinner1.selectedItemPosition]
+            // LEDs per metre is read as an integer.
+            val wattMetro = ViewUtils.readInt(binding.primaryInput)
+            val metri = GeneralFragmentCalcolo.getLengthInMeters(binding.secondaryInput, binding.spinner2)
+            // Power is watts per LED × LEDs per metre × metres, e.g. 0.2 W × 60 × 5 m = 60 W.
+            val potenza = tipoLed.power * wattMetro * metri
+            binding.tertiaryInput.setText(NumberFormatter.format(2, potenza))
+            ViewUtils.moveCursorToEnd(binding.tertiaryInput)
+        } catch (e: NessunParametroException) {
+            // With a missing or invalid input the estimated power is cleared instead of keeping an
+            // out-of-date value.
+            binding!!.tertiaryInput.setText(null)
+        } catch (e: ParametroNonValidoException) {
+            binding!!.tertiaryInput.setText(null)
         }
     }
 }

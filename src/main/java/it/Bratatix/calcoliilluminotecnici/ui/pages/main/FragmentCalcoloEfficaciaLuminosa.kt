@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import animation.ResultAnimator
+import ui.ResultAnimator
 import ui.holders.FormViewHolder
 import app.reflect.NumberFormatter
 import app.parcel.Guide
 import app.parcel.ParcelableItem
 import app.parcel.ParcelableStringIntArrays
-import input.ViewUtils
+import app.ui.support.readDouble
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import it.lannono.androidutils.exceptions.NessunParametroException
@@ -19,7 +19,7 @@ import it.lannono.androidutils.exceptions.ParametroNonValidoException
 import lighting.LightingCalculations
 import app.pdf.layout.PdfTableLayout
 import report.ReportBuilder
-import tables.ColumnWidths
+import app.pdf.columns.ColumnWidths
 import utils.AppUtils
 
 /**
@@ -35,39 +35,31 @@ class FragmentCalcoloEfficaciaLuminosa : GeneralFragmentCalcolo() {
     private var binding: FormViewHolder? = null
     lateinit var animationRisultati: ResultAnimator
 
-    override val configuratore: Guide
-        get() = Guide().apply {
-            val istruzioniLampadaArray = arrayOf(
-                ParcelableItem(
-                    R.string.flusso_luminoso,
-                    intArrayOf(R.string.guida_flusso_luminoso)
-                ),
-                ParcelableItem(
-                    R.string.potenza,
-                    intArrayOf(R.string.guida_consumo_lampada)
-                )
-            )
-            val istruzioniLampadaList = istruzioniLampadaArray.toList()
+    override fun getConfigurator(): Guide = Guide().apply {
+        val istruzioniLampadaArray = arrayOf(
+            ParcelableItem(R.string.flusso_luminoso, R.string.guida_flusso_luminoso),
+            ParcelableItem(R.string.potenza, R.string.guida_consumo_lampada)
+        )
+        val istruzioniLampadaList = istruzioniLampadaArray.toList()
 
-            introduction = ParcelableStringIntArrays().also {
-                it.ints = intArrayOf(R.string.guida_efficienza_luminosa)
-            }
-
-            parameters = istruzioniLampadaList
+        intro = ParcelableStringIntArrays().also {
+            it.ints = intArrayOf(R.string.guida_efficienza_luminosa)
         }
+
+        items = istruzioniLampadaList
+    }
 
     /**
-     * Reading this property runs the whole calculation, so it has the side effects of calcola:
-     * keyboard hidden, state reset, messages shown.
+     * This runs the whole calculation, so it has the side effects of calcola: keyboard hidden,
+     * state reset, messages shown.
      */
-    override val isKelvinToRgbPage: Boolean
-        get() {
-            return calcola()
-        }
+    override fun isKelvinToRgbPage(): Boolean {
+        return calcola()
+    }
 
     override fun getPdfDocument(): PdfDocument {
         val report = ReportBuilder(requireContext())
-        report.addStringResource(element.titleRes)
+        report.addStringResource(element.nameRes)
 
         // The loop body runs exactly once; it only scopes the table variable.
         do {
@@ -75,15 +67,15 @@ class FragmentCalcoloEfficaciaLuminosa : GeneralFragmentCalcolo() {
             val table = PdfTableLayout(ColumnWidths(intArrayOf(50, 30, 20)))
 
             binding!!.apply {
-                table.addViews(lumenTextview, lumenEdittext, umisuraLumenTextview)
-                table.addViews(wattTextview, wattEdittext, umisuraWattTextview)
+                table.addViews(labelPrimary, input, labelTertiary)
+                table.addViews(labelQuinary, inputSecondary, labelQuaternary)
             }
 
             report.addElement(table, 30)
 
         } while (false)
 
-        report.addResult(binding!!.risultatoTextview)
+        report.addResult(binding!!.labelSecondary)
         report.addCoverPage()
 
         return report.build()
@@ -108,12 +100,12 @@ class FragmentCalcoloEfficaciaLuminosa : GeneralFragmentCalcolo() {
         // The animator must exist before the button can be pressed, since calcola uses it on every
         // path.
         binding!!.apply {
-            animationRisultati = ResultAnimator(risultatoTextview).apply {
-                setup()
+            animationRisultati = ResultAnimator(labelSecondary).apply {
+                makeInvisible()
             }
 
-            AppUtils.setupEditTexts(this@FragmentCalcoloEfficaciaLuminosa, lumenEdittext, wattEdittext)
-            calcolaButton.setOnClickListener {
+            AppUtils.setupEditTexts(this@FragmentCalcoloEfficaciaLuminosa, input, inputSecondary)
+            button.setOnClickListener {
                 calcola()
             }
         }
@@ -130,8 +122,8 @@ class FragmentCalcoloEfficaciaLuminosa : GeneralFragmentCalcolo() {
         resetState()
 
         try {
-            val lumenLampada = ViewUtils.readDouble(binding!!.lumenEdittext)
-            val wattLampada = ViewUtils.readDouble(binding!!.wattEdittext)
+            val lumenLampada = binding!!.input.readDouble()
+            val wattLampada = binding!!.inputSecondary.readDouble()
 
             val efficienza = LightingCalculations.calculateLuminousEfficacy(lumenLampada, wattLampada)
             // The number is formatted with two decimals before the unit, for example "85.00"
@@ -142,15 +134,15 @@ class FragmentCalcoloEfficaciaLuminosa : GeneralFragmentCalcolo() {
 
             // A local copy so the result and scroll view come from the same binding.
             val binding = binding!!
-            binding.risultatoTextview.text = efficienzaFormatted
-            animationRisultati.showResult(binding.scrollview)
+            binding.labelSecondary.text = efficienzaFormatted
+            animationRisultati.showResults(binding.scrollContainer)
             return true
         } catch (e: NessunParametroException) {
             showMissingParamsMessage()
-            animationRisultati.hideResult()
+            animationRisultati.hideResults()
         } catch (e: ParametroNonValidoException) {
             showInvalidParamError(e)
-            animationRisultati.hideResult()
+            animationRisultati.hideResults()
         }
         return false
     }

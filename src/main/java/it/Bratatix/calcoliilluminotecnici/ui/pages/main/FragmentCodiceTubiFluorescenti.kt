@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import animation.ResultAnimator
+import ui.ResultAnimator
 import ui.holders.ChatBinding
 import extensions.DialogUtils
 import app.parcel.Guide
 import app.parcel.ParcelableStringIntArrays
-import input.ViewUtils
+import app.ui.support.readInt
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import it.lannono.androidutils.exceptions.NessunParametroException
@@ -18,7 +18,7 @@ import it.lannono.androidutils.exceptions.ParametroNonValidoException
 import lighting.LightingCalculations
 import app.pdf.layout.PdfTableLayout
 import report.ReportBuilder
-import tables.ColumnWidths
+import app.pdf.columns.ColumnWidths
 import utils.AppUtils
 
 /**
@@ -30,24 +30,22 @@ class FragmentCodiceTubiFluorescenti : GeneralFragmentCalcolo() {
     private var binding: ChatBinding? = null
     lateinit var animationRisultati: ResultAnimator
 
-    override val configuratore: Guide
-        get() = Guide().apply {
-            this.introduction = ParcelableStringIntArrays().also {
-                it.ints = intArrayOf(R.string.guida_codice_colori_tubi_fluorescenti)
-            }
+    override fun getConfigurator(): Guide = Guide().apply {
+        this.intro = ParcelableStringIntArrays().also {
+            it.ints = intArrayOf(R.string.guida_codice_colori_tubi_fluorescenti)
         }
+    }
 
     /**
-     * Reading this property runs calcola, with all its side effects.
+     * This runs calcola, with all its side effects.
      */
-    override val isKelvinToRgbPage: Boolean
-        get() {
-            return calcola()
-        }
+    override fun isKelvinToRgbPage(): Boolean {
+        return calcola()
+    }
 
     override fun getPdfDocument(): PdfDocument {
         val report = ReportBuilder(requireContext())
-        report.addStringResource(element.titleRes)
+        report.addStringResource(element.nameRes)
 
         // The loop body runs exactly once; it only scopes the table variable.
         do {
@@ -83,7 +81,7 @@ class FragmentCodiceTubiFluorescenti : GeneralFragmentCalcolo() {
 
         binding!!.apply {
             animationRisultati = ResultAnimator(risultatoTextview).apply {
-                setup()
+                makeInvisible()
             }
 
             calcolaButton.setOnClickListener {
@@ -103,7 +101,7 @@ class FragmentCodiceTubiFluorescenti : GeneralFragmentCalcolo() {
         resetState()
 
         try {
-            val codice = ViewUtils.readText(binding!!.codiceEditText)
+            val codice = binding!!.codiceEditText.readInt()
             val spectrum = LightingCalculations.getLampSpectrum(codice)
 
             // A null spectrum means the code is not recognised; the old result text is cleared so
@@ -111,18 +109,18 @@ class FragmentCodiceTubiFluorescenti : GeneralFragmentCalcolo() {
             if (spectrum != null) {
                 val builder = StringBuilder()
                 // A zero resource id means no translated name, so the plain name is used instead.
-                if (spectrum.nameRes != 0) {
-                    builder.append(getString(spectrum.nameRes))
+                if (spectrum.label != 0) {
+                    builder.append(getString(spectrum.label))
                 } else {
-                    builder.append(spectrum.name)
+                    builder.append(spectrum.description)
                 }
 
                 // Zero means the value is unknown, and that line is left out; for example 85 shows
                 // as the label followed by "~85".
-                if (spectrum.colorRendering != 0) {
+                if (spectrum.ra != 0) {
                     builder.append("\n").append(String.format("%s ~%s",
                         getString(R.string.resa_cromatica),
-                        spectrum.colorRendering))
+                        spectrum.ra))
                 }
 
                 // Zero means the temperature is unknown, and that line is left out.
@@ -134,21 +132,21 @@ class FragmentCodiceTubiFluorescenti : GeneralFragmentCalcolo() {
                 }
 
                 binding!!.risultatoTextview.text = builder.toString()
-                animationRisultati.showResult(binding!!.scrollview)
+                animationRisultati.showResults(binding!!.scrollview)
                 return true
             } else {
                 binding!!.risultatoTextview.text = null
                 AppUtils.showMessage(this, R.string.codice_colore_non_valido)
-                animationRisultati.hideResult()
+                animationRisultati.hideResults()
             }
         } catch (e: NessunParametroException) {
             showMissingParamsMessage()
-            animationRisultati.hideResult()
+            animationRisultati.hideResults()
         } catch (e: ParametroNonValidoException) {
             // An invalid code gets the same message as an unknown one, not the generic
             // invalid-parameter error.
             AppUtils.showMessage(this, R.string.codice_colore_non_valido)
-            animationRisultati.hideResult()
+            animationRisultati.hideResults()
         }
         return false
     }

@@ -6,7 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ListView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
@@ -20,10 +22,11 @@ import app.pdf.layout.PdfImageElement
 import app.pdf.layout.PdfTextElement
 import app.pdf.layout.TextStyle
 import report.ReportBuilder
-import spacing.Margin
-import spacing.Padding
-import tables.ColumnWidths
+import style.Margin
+import style.Padding
+import app.pdf.columns.ColumnWidths
 import app.ui.handlers.CoefficientAdapter
+import app.ui.handlers.SelectionClickListener
 import utils.AppUtils
 
 /**
@@ -35,7 +38,7 @@ class FragmentFattoreUtilizzazione : GeneralFragment() {
      * Registered in onViewCreated with the view lifecycle, so it is shown only while the view is
      * resumed.
      */
-    val menuProvider = ActionMenuProvider(1)
+    val actionMenuProvider = ActionMenuProvider(1)
 
     lateinit var listView: ListView
     /**
@@ -48,10 +51,9 @@ class FragmentFattoreUtilizzazione : GeneralFragment() {
     /**
      * Always true; this page has no inputs to check before export.
      */
-    override val isKelvinToRgbPage: Boolean
-        get() {
-            return true
-        }
+    override fun isKelvinToRgbPage(): Boolean {
+        return true
+    }
 
     /**
      * One heading, then per luminaire type a title and a row with icon, factor text and diagram.
@@ -67,7 +69,7 @@ class FragmentFattoreUtilizzazione : GeneralFragment() {
             // Column shares 20/60/20 hold icon, factor text and diagram.
             val layoutRow = PdfHorizontalLayout(ColumnWidths(intArrayOf(20, 60, 20)))
             layoutRow.padding = Padding(25, 15, 3)
-            layoutRow.margin = Margin(0, 15)
+            layoutRow.postDrawListener = Margin(0, 15)
 
             val image0 = PdfImageElement(ContextCompat.getDrawable(requireContext(),
                 fattoreUtilizzazione.iconRes), null, null).apply {
@@ -110,7 +112,7 @@ class FragmentFattoreUtilizzazione : GeneralFragment() {
 
         val title = AppUtils.titleString(R.string.fattore_utilizzazione, this)
         (activity as? AppCompatActivity)?.supportActionBar?.title = title
-        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner,
+        requireActivity().addMenuProvider(actionMenuProvider, viewLifecycleOwner,
             Lifecycle.State.RESUMED)
 
         // The keys are private, so the arguments must be put by code in this class; a missing key
@@ -125,16 +127,21 @@ class FragmentFattoreUtilizzazione : GeneralFragment() {
         val adapter = CoefficientAdapter(indiceLocale, indiceRiflessioneSoffitto,
             indiceRiflessionePareti, listView.context)
         listView.adapter = adapter
-        // Each row view's tag must hold its LuminaireType, otherwise the cast throws.
-        listView.setOnItemClickListener { _, view1, _, _ ->
-            val luminaireType = view1.tag as LuminaireType
-            // mCallback must be set while the list can be clicked.
-            mCallback!!.openPage(GuideFactory.getGuideItemR(luminaireType.guideRes),
-                    R.id.tabellaFattoreUtilizzazioneFragment)
-        }
+        // A tap sends the row's position back to the total flux page as its utilization factor.
+        listView.onItemClickListener = SelectionClickListener(this, 0)
 
         applyRootPadding(listView)
     }
+
+    /**
+     * Views of one list row, kept in the row's tag by [CoefficientAdapter].
+     */
+    class ViewHolder(
+        val curvaImageView: ImageView,
+        val apparecchioImageView: ImageView,
+        val titleTextView: TextView,
+        val datiTextView: TextView
+    )
 
     companion object {
         private const val INDICE_LOCALE = "INDICE_LOCALE"

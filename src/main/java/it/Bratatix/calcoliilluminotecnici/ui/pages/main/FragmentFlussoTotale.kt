@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import animation.ResultAnimator
+import ui.ResultAnimator
 import databinding.FragmentFlussoTotaleBinding
 import app.reflect.NumberFormatter
 import app.parcel.Guide
@@ -17,21 +17,23 @@ import app.parcel.ParcelableStringIntArrays
 import app.ui.handlers.CalcoloTextWatcher
 import app.ui.handlers.FlussoTotaleClickListener
 import app.ui.handlers.FlussoTotaleResultListener
-import handlers.SpinnerSelectionListener
+import app.ui.handlers.SpinnerItemSelectedListener
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import it.lannono.androidutils.exceptions.NessunParametroException
 import it.lannono.androidutils.exceptions.ParametroNonValidoException
 import lighting.LightingCalculations
-import lighting.UtilizationCoefficients
+import lighting.LuminaireType
 import app.pdf.layout.PdfTableLayout
 import report.ReportBuilder
-import table.ColumnWidths
+import app.pdf.columns.ColumnWidths
 import utils.AppUtils
 import views.getDoubleValue
 import views.scrollToView
 import views.setOnItemSelectedListener
 import views.setSpinnerItems
+
+private typealias UtilizationCoefficients = LuminaireType
 
 class FragmentFlussoTotale : GeneralFragmentCalcolo() {
 
@@ -40,86 +42,84 @@ class FragmentFlussoTotale : GeneralFragmentCalcolo() {
     var selectedIndex = -1
 
     val textWatcher = CalcoloTextWatcher(this, 1)
-    val spinnerListener = SpinnerSelectionListener(this, 1)
-    val otherSpinnerListener = SpinnerSelectionListener(this, 0)
+    val spinnerListener = SpinnerItemSelectedListener(this, 1)
+    val otherSpinnerListener = SpinnerItemSelectedListener(this, 0)
 
-    override val pdfDocument: PdfDocument
-        get() {
-            // The report is built from the current widgets, so it reflects whatever is on screen,
-            // including fields that have not been calculated.
-            val builder = ReportBuilder(requireContext()).apply {
-                addStringResource(element.nomeId)
+    override fun getPdfDocument(): PdfDocument {
+        // The report is built from the current widgets, so it reflects whatever is on screen,
+        // including fields that have not been calculated.
+        val builder = ReportBuilder(requireContext()).apply {
+            addStringResource(element.nameRes)
 
-                val pdfTableLayout = PdfTableLayout(ColumnWidths(50, 30, 20)).apply {
-                    addViews(binding!!.tvIlluminamento, binding!!.etIllummaninamento)
-                    addViews(binding!!.tvLuce, binding!!.spinnerLuce)
+            val pdfTableLayout = PdfTableLayout(ColumnWidths(intArrayOf(50, 30, 20))).apply {
+                addViews(binding!!.tvIlluminamento, binding!!.etIllummaninamento)
+                addViews(binding!!.tvLuce, binding!!.spinnerLuce)
+                addViews(
+                    binding!!.tvLunghezzaLocale,
+                    binding!!.etLunghezzaLocale,
+                    binding!!.spinnerUmisuraLunghezza,
+                )
+                addViews(
+                    binding!!.tvLarghezzaLocale,
+                    binding!!.etLarghezzaLocale,
+                    binding!!.spinnerUmisuraLarghezza,
+                )
+                // Only the distance row currently in use (enabled) is written to the PDF, so
+                // the report lists the input the calculation actually used.
+                if (binding!!.tvLampadePianoLavoro.isEnabled) {
                     addViews(
-                        binding!!.tvLunghezzaLocale,
-                        binding!!.etLunghezzaLocale,
-                        binding!!.spinnerUmisuraLunghezza,
+                        binding!!.tvLampadePianoLavoro,
+                        binding!!.etLampadePianoLavoro,
+                        binding!!.spinnerUmisuraDistanzaLampadePianoLavoro,
                     )
-                    addViews(
-                        binding!!.tvLarghezzaLocale,
-                        binding!!.etLarghezzaLocale,
-                        binding!!.spinnerUmisuraLarghezza,
-                    )
-                    // Only the distance row currently in use (enabled) is written to the PDF, so
-                    // the report lists the input the calculation actually used.
-                    if (binding!!.tvLampadePianoLavoro.isEnabled) {
-                        addViews(
-                            binding!!.tvLampadePianoLavoro,
-                            binding!!.etLampadePianoLavoro,
-                            binding!!.spinnerUmisuraDistanzaLampadePianoLavoro,
-                        )
-                    }
-                    if (binding!!.tvSoffittoPianoLavoro.isEnabled) {
-                        addViews(
-                            binding!!.tvSoffittoPianoLavoro,
-                            binding!!.etSoffittoPianoLavoro,
-                            binding!!.spinnerUmisuraDistanzaSoffittoPianoLavoro,
-                        )
-                    }
-                    addViews(binding!!.tvIndiceLocale, binding!!.etIndiceLocale)
-                    addViews(binding!!.tvSoffitto, binding!!.spinnerSoffitto)
-                    addViews(binding!!.tvPareti, binding!!.spinnerParete)
-                    addViews(binding!!.tvManutenzione, binding!!.spinnerManutenzione)
-                    addViews(binding!!.tvFattoreUtilizzazione, binding!!.etCoeffUtilizzazione)
                 }
-                addElement(pdfTableLayout, 30)
-
-                addResult(binding!!.tvRisultato)
-                addCoverPage()
+                if (binding!!.tvSoffittoPianoLavoro.isEnabled) {
+                    addViews(
+                        binding!!.tvSoffittoPianoLavoro,
+                        binding!!.etSoffittoPianoLavoro,
+                        binding!!.spinnerUmisuraDistanzaSoffittoPianoLavoro,
+                    )
+                }
+                addViews(binding!!.tvIndiceLocale, binding!!.etIndiceLocale)
+                addViews(binding!!.tvSoffitto, binding!!.spinnerSoffitto)
+                addViews(binding!!.tvPareti, binding!!.spinnerParete)
+                addViews(binding!!.tvManutenzione, binding!!.spinnerManutenzione)
+                addViews(binding!!.tvFattoreUtilizzazione, binding!!.etCoeffUtilizzazione)
             }
+            addElement(pdfTableLayout, 30)
 
-            return builder.build()
+            addResult(binding!!.tvRisultato)
+            addCoverPage()
         }
+
+        return builder.build()
+    }
 
     /**
      * Returns whether the flux calculation succeeded and shows its result as a side effect.
      */
     override fun isKelvinToRgbPage(): Boolean = calculate()
 
-    override val configurator: Guide
-        get() {
-            val guide = Guide()
-            val intro = ParcelableStringIntArrays()
-            intro.resIds = intArrayOf(R.string.guida_calcolo_flusso_totale)
-            guide.intro = intro
-            guide.items = listOf(
-                ParcelableItem(R.string.illuminamento, intArrayOf(R.string.guida_illuminamento)),
-                ParcelableItem(R.string.luce, intArrayOf(R.string.guida_luce_diretta_indiretta)),
-                ParcelableItem(R.string.lunghezza_locale, intArrayOf(R.string.guida_lunghezza_locale)),
-                ParcelableItem(R.string.larghezza_locale, intArrayOf(R.string.guida_larghezza_locale)),
-                ParcelableItem(R.string.dist_lampade_piano, intArrayOf(R.string.guida_distanza_lampada_piano)),
-                ParcelableItem(R.string.dist_soffitto_piano_lavoro, intArrayOf(R.string.guida_distanza_soffitto_piano)),
-                ParcelableItem(R.string.indice_locale, intArrayOf(R.string.guida_indice_locale)),
-                ParcelableItem(R.string.soffitto, intArrayOf(R.string.guida_colore_soffitto)),
-                ParcelableItem(R.string.pareti, intArrayOf(R.string.guida_colore_soffitto)),
-                ParcelableItem(R.string.manutenzione, intArrayOf(R.string.guida_manutenzione)),
-                ParcelableItem(R.string.fattore_utilizzazione, intArrayOf(R.string.guida_fattore_utilizzazione)),
-            )
-            return guide
-        }
+    override fun getConfigurator(): Guide {
+        val guide = Guide()
+        val intro = ParcelableStringIntArrays()
+        intro.ints = intArrayOf(R.string.guida_calcolo_flusso_totale)
+        guide.intro = intro
+        guide.items = listOf(
+            ParcelableItem(R.string.illuminamento, R.string.guida_illuminamento),
+            ParcelableItem(R.string.luce, R.string.guida_luce_diretta_indiretta),
+            ParcelableItem(R.string.lunghezza_locale, R.string.guida_lunghezza_locale),
+            ParcelableItem(R.string.larghezza_locale, R.string.guida_larghezza_locale),
+            ParcelableItem(R.string.dist_lampade_piano, R.string.guida_distanza_lampada_piano),
+            ParcelableItem(R.string.dist_soffitto_piano_lavoro, R.string.guida_distanza_soffitto_piano),
+            ParcelableItem(R.string.indice_locale, R.string.guida_indice_locale),
+            ParcelableItem(R.string.soffitto, R.string.guida_colore_soffitto),
+            ParcelableItem(R.string.pareti, R.string.guida_colore_soffitto),
+            ParcelableItem(R.string.manutenzione, R.string.guida_manutenzione),
+            ParcelableItem(R.string.fattore_utilizzazione, R.string.guida_fattore_utilizzazione),
+        )
+        return guide
+    }
 
     companion object {
         private const val REQUEST_KEY_FATTORE_UTILIZZAZIONE = "REQUEST_KEY_FATTORE_UTILIZZAZIONE"
@@ -132,12 +132,12 @@ class FragmentFlussoTotale : GeneralFragmentCalcolo() {
 
         // Result listeners are registered in onCreate with this fragment as lifecycle owner, so
         // results arriving before the view exists are still delivered once it is started.
-        resultFragmentManager().setFragmentResultListener(
+        getActivityFragmentManager().setFragmentResultListener(
             REQUEST_KEY_FATTORE_UTILIZZAZIONE,
             this,
             FlussoTotaleResultListener(this, 0)
         )
-        resultFragmentManager().setFragmentResultListener(
+        getActivityFragmentManager().setFragmentResultListener(
             REQUEST_KEY_LUX,
             this,
             FlussoTotaleResultListener(this, 1)
@@ -175,7 +175,7 @@ class FragmentFlussoTotale : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         animationRisultati = ResultAnimator(binding!!.tvRisultato)
-        animationRisultati.hide()
+        animationRisultati.makeInvisible()
 
         AppUtils.setImeNavigation(
             this,
@@ -220,7 +220,7 @@ class FragmentFlussoTotale : GeneralFragmentCalcolo() {
             R.string.fattore_manutenzione_poor
         )
 
-        addScrollViewBottomPadding(binding!!.root)
+        applyRootPadding(binding!!.root)
 
         // Direct light uses the lamp-to-work-plane distance, indirect light the ceiling-to-work-plane one
         binding!!.spinnerLuce.setOnItemSelectedListener { position ->
@@ -366,7 +366,7 @@ class FragmentFlussoTotale : GeneralFragmentCalcolo() {
                         .map { it.toChar() }
                         .toCharArray()
                 )
-            animationRisultati.show(binding!!.sv)
+            animationRisultati.showResults(binding!!.sv)
             return false
         } else if (shouldShowAd()) {
             openBilling()
@@ -401,16 +401,16 @@ class FragmentFlussoTotale : GeneralFragmentCalcolo() {
             binding!!.tvRisultato.text =
                 String.format("%d %s", fluxLumen, getString(R.string.unit_lumen))
 
-            animationRisultati.show(binding!!.sv)
+            animationRisultati.showResults(binding!!.sv)
             // Only a completed calculation returns true. Callers such as isKelvinToRgbPage use
             // this as the success flag.
             return true
         } catch (_: NessunParametroException) {
             showMissingParamsMessage()
-            animationRisultati.hide()
+            animationRisultati.hideResults()
         } catch (e: ParametroNonValidoException) {
             showInvalidParamError(e)
-            animationRisultati.hide()
+            animationRisultati.hideResults()
         }
 
         return false

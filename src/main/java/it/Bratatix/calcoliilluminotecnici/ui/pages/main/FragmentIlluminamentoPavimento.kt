@@ -16,15 +16,15 @@ import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcol
 import it.lannono.androidutils.exceptions.NessunParametroException
 import it.lannono.androidutils.exceptions.ParametroNonValidoException
 import lighting.IlluminanceCalculator
-import numbers.formatDecimals
+import app.reflect.NumberFormatter
 import app.pdf.layout.PdfImageElement
 import app.pdf.layout.PdfTableLayout
 import report.ReportBuilder
-import strings.getLabel
-import app.support.ColumnWidths
+import extensions.DialogUtils
+import app.pdf.columns.ColumnWidths
 import ui.ResultAnimator
 import views.getDoubleValue
-import views.populate
+import views.setSpinnerItems
 
 /**
  * Calculation page for the illuminance on the floor under a light cone, from flux, apex angle and
@@ -41,7 +41,7 @@ class FragmentIlluminamentoPavimento : GeneralFragmentCalcolo() {
     override fun getConfigurator(): Guide {
         val guide = Guide()
         val intro = ParcelableStringIntArrays()
-        intro.texts = intArrayOf(R.string.guida_illuminamento_pavimento)
+        intro.ints = intArrayOf(R.string.guida_illuminamento_pavimento)
         guide.intro = intro
         guide.items = listOf(
             ParcelableItem(R.string.lumen, R.string.guida_flusso_luminoso),
@@ -55,12 +55,11 @@ class FragmentIlluminamentoPavimento : GeneralFragmentCalcolo() {
      * This runs the full calculation, so asking for validity also refreshes or hides the shown
      * result.
      */
-    override val isValid: Boolean
-        get() = calculate()
+    override fun isKelvinToRgbPage(): Boolean = calculate()
 
-    override fun createPdfDocument(): PdfDocument {
+    override fun getPdfDocument(): PdfDocument {
         val stampaBuilder = ReportBuilder(requireContext())
-        stampaBuilder.addStringResource(getPageElement().reportTitle)
+        stampaBuilder.addStringResource(element.nameRes)
 
         // Column shares add up to 100: label, value, unit.
         val widths = intArrayOf(50, 30, 20)
@@ -104,11 +103,11 @@ class FragmentIlluminamentoPavimento : GeneralFragmentCalcolo() {
 
         aggiungiSeparatoriDecimaliAEditText(binding!!.lumenEdittext, binding!!.angoloEdittext, binding!!.altezzaEdittext)
 
-        binding!!.umisuraAltezzaSpinner.populate(R.string.unit_meter, R.string.unit_foot)
+        binding!!.umisuraAltezzaSpinner.setSpinnerItems(R.string.unit_meter, R.string.unit_foot)
         binding!!.calcolaButton.setOnClickListener {
             calculate()
         }
-        showContent(binding!!.root)
+        applyRootPadding(binding!!.root)
 
         setDefaultLengthUnit(binding!!.umisuraAltezzaSpinner)
     }
@@ -129,7 +128,7 @@ class FragmentIlluminamentoPavimento : GeneralFragmentCalcolo() {
         val angoloVertice = binding!!.angoloEdittext.getDoubleValue()
         if (angoloVertice <= 0.0 || angoloVertice >= 180.0)
             throw ParametroNonValidoException(angoloVertice.toDouble(), R.string.angolo)
-        calcolatore.angle = angoloVertice
+        calcolatore.efficiency = angoloVertice
 
         val altezza = binding!!.altezzaEdittext.getDoubleValue()
         if (altezza <= 0.0) throw ParametroNonValidoException(altezza, R.string.altezza)
@@ -137,14 +136,14 @@ class FragmentIlluminamentoPavimento : GeneralFragmentCalcolo() {
         calcolatore.distance = altezza
 
         // raggio e superficie del cerchio illuminato dal cono di luce
-        val semiAngolo = Math.toRadians(calcolatore.angle / 2.0)
+        val semiAngolo = Math.toRadians(calcolatore.efficiency / 2.0)
         // sin/cos is tan, so the radius is height × tan(angle/2). For example, 60° at 2 m gives a
         // radius of 2 × 0.577 ≈ 1.15 m and an area of about 4.19 m².
         val raggioIlluminato = Math.sin(semiAngolo) * (calcolatore.distance / Math.cos(semiAngolo))
         val superficie = Math.pow(raggioIlluminato, 2.0) * Math.PI
         val illuminamento = calcolatore.calculateIlluminance()
 
-        // Positions follow the populate order in onViewCreated (0 = meter, 1 = foot). The area
+        // Positions follow the setSpinnerItems order in onViewCreated (0 = meter, 1 = foot). The area
         // uses the squared unit, while the radius shows the spinner item as it is.
         val umisuraAltezza = when (binding!!.umisuraAltezzaSpinner.selectedItemPosition) {
             0 -> getString(R.string.unit_meter2)
@@ -154,19 +153,19 @@ class FragmentIlluminamentoPavimento : GeneralFragmentCalcolo() {
         val testoRaggio = String.format(
             "%s %s %s\n",
             getString(R.string.raggio),
-            formatDecimals(2, raggioIlluminato),
+            NumberFormatter.format(2, raggioIlluminato),
             binding!!.umisuraAltezzaSpinner.selectedItem
         )
         val testoSuperficie = String.format(
             "%s %s %s\n",
             getString(R.string.superficie_illuminata),
-            formatDecimals(2, superficie),
+            NumberFormatter.format(2, superficie),
             umisuraAltezza
         )
         val testoIlluminamento = String.format(
             "%s %s %s",
-            requireContext().getLabel(R.string.illuminamento_pavimento),
-            formatDecimals(2, illuminamento),
+            DialogUtils.getLabel(requireContext(), R.string.illuminamento_pavimento),
+            NumberFormatter.format(2, illuminamento),
             getString(R.string.unit_lux)
         )
         binding!!.risultatoTextview.text = String.format(
@@ -185,7 +184,7 @@ class FragmentIlluminamentoPavimento : GeneralFragmentCalcolo() {
     fun calculate(): Boolean {
         hideKeyboard()
         if (shouldShowAd()) {
-            showAd()
+            openBilling()
             return false
         }
 
@@ -198,9 +197,9 @@ class FragmentIlluminamentoPavimento : GeneralFragmentCalcolo() {
                 animationRisultati.showResults(binding!!.scrollview)
             }
         } catch (e: ParametroNonValidoException) {
-            showInvalidParameter(e)
+            showInvalidParamError(e)
         } catch (e: NessunParametroException) {
-            showMissingParameters()
+            showMissingParamsMessage()
         }
         animationRisultati.hideResults()
         return false

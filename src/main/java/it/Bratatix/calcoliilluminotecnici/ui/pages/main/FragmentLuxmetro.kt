@@ -22,10 +22,10 @@ import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import app.pdf.layout.PdfTextElement
 import report.ReportBuilder
-import strings.getLabel
+import extensions.DialogUtils
 import style.Color2
 import style.Padding
-import views.populate
+import views.setSpinnerItems
 import views.setOnItemSelected
 
 /**
@@ -33,35 +33,35 @@ import views.setOnItemSelected
  */
 class FragmentLuxmetro : GeneralFragmentCalcolo(), SensorEventListener {
 
-    companion object
+    companion object {}
 
     private var sensorManager: SensorManager? = null
     private var lightSensor: Sensor? = null
     /**
      * A value of 0 here means no reading yet, so the next reading becomes the new min or max.
      */
-    private var minLux = 0
-    private var maxLux = 0
-    private var binding: LuxmetroBinding? = null
+    var minLux = 0
+    var maxLux = 0
+    var binding: LuxmetroBinding? = null
 
     override fun getConfigurator(): Guide {
         val guide = Guide()
         val intro = ParcelableStringIntArrays()
-        intro.texts = intArrayOf(R.string.guida_luxmetro)
+        intro.ints = intArrayOf(R.string.guida_luxmetro)
         guide.intro = intro
         return guide
     }
 
-    override fun createPdfDocument(): PdfDocument {
+    override fun getPdfDocument(): PdfDocument {
         val stampaBuilder = ReportBuilder(requireContext())
-        stampaBuilder.addStringResource(getPageElement().reportTitle)
+        stampaBuilder.addStringResource(element.nameRes)
 
         stampaBuilder.addElement(
             PdfTextElement(binding!!.luxTextview.text.toString()).apply {
                 applyFontWeight(Typeface.BOLD)
                 paint.textSize = 16f
-                color = Color2(Color2.DEFAULT, 0)
-                applyAlignment(Layout.Alignment.ALIGN_CENTER)
+                backgroundColor = Color2(Color2.DEFAULT_COLOR, 0)
+                alignment = Layout.Alignment.ALIGN_CENTER
                 padding = Padding(20, 20, 20, 20)
             },
             30
@@ -90,8 +90,7 @@ class FragmentLuxmetro : GeneralFragmentCalcolo(), SensorEventListener {
         return stampaBuilder.build()
     }
 
-    override val isValid: Boolean
-        get() = true
+    override fun isKelvinToRgbPage(): Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -112,7 +111,7 @@ class FragmentLuxmetro : GeneralFragmentCalcolo(), SensorEventListener {
         // The sensor is stopped whenever the page is not visible, and the calibration is saved at
         // the same time.
         sensorManager?.unregisterListener(this)
-        getSharedPrefs().edit().run {
+        getDefaultPreferences().edit().run {
             putInt("calibrazione", binding!!.calibrazioneSeekBar.progress).apply()
         }
     }
@@ -130,7 +129,7 @@ class FragmentLuxmetro : GeneralFragmentCalcolo(), SensorEventListener {
         }
 
         val calibrazione =
-            getSharedPrefs().getInt(XcPwQGROoidpk.kSAeoFEw, 100)
+            getDefaultPreferences().getInt(XcPwQGROoidpk.kSAeoFEw, 100)
         binding!!.calibrazioneSeekBar.progress = calibrazione
     }
 
@@ -145,8 +144,8 @@ class FragmentLuxmetro : GeneralFragmentCalcolo(), SensorEventListener {
             showMessage(R.string.senza_sensore_luminosita)
 
         binding!!.umisuraTextView.text =
-            requireContext().getLabel(R.string.unita_di_misura)
-        binding!!.umisuraSpinner.populate(
+            DialogUtils.getLabel(requireContext(), R.string.unita_di_misura)
+        binding!!.umisuraSpinner.setSpinnerItems(
             R.string.unit_lux,
             R.string.unit_footcandela
         )
@@ -169,9 +168,9 @@ class FragmentLuxmetro : GeneralFragmentCalcolo(), SensorEventListener {
             }
         )
         binding!!.umisuraSpinner.setOnItemSelected { onSensorChanged(null) }
-        showContent(binding!!.root)
+        applyRootPadding(binding!!.root)
 
-        getSharedPrefs().getString(
+        getDefaultPreferences().getString(
             "umisura_luxmetro",
             "lx"
         ).let {

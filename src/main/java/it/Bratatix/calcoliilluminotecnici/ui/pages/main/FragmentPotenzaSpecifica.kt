@@ -1,7 +1,7 @@
 package it.Bratatix.calcoliilluminotecnici.ui.pages.main
 
-import widgets.ViewUtils
-import tables.ColumnWidths
+import views.ViewUtils
+import app.pdf.columns.ColumnWidths
 import app.parcel.Guide
 import app.parcel.ParcelableItem
 import app.parcel.ParcelableStringIntArrays
@@ -12,7 +12,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import animations.ResultAnimator
+import ui.ResultAnimator
+import android.widget.EditText
+import android.widget.Spinner
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import it.lannono.androidutils.exceptions.NessunParametroException
@@ -27,29 +29,18 @@ class FragmentPotenzaSpecifica : GeneralFragmentCalcolo() {
     private var binding: DialogViewHolder? = null
     private lateinit var animationRisultati: ResultAnimator
 
-    override val configuratoreExtraPages: Guide
-        get() = Guide().apply {
-            introduction = ParcelableStringIntArrays().apply {
-                stringIds = intArrayOf(R.string.guida_potenza_specifica)
-            }
-            items = listOf(
-                ParcelableItem(
-                    R.string.potenza_lampada, R.string.guida_potenza_singola_lampada
-                ),
-                ParcelableItem(
-                    R.string.quantita_lampade, R.string.guida_lampade_per_locale
-                ),
-                ParcelableItem(
-                    R.string.illuminamento2, R.string.guida_illuminamento
-                ),
-                ParcelableItem(
-                    R.string.lunghezza_locale, R.string.guida_lunghezza_locale
-                ),
-                ParcelableItem(
-                    R.string.larghezza_locale, R.string.guida_larghezza_locale
-                )
-            )
+    override fun getConfigurator(): Guide = Guide().apply {
+        intro = ParcelableStringIntArrays().apply {
+            ints = intArrayOf(R.string.guida_potenza_specifica)
         }
+        items = listOf(
+            ParcelableItem(R.string.potenza_lampada, R.string.guida_potenza_singola_lampada),
+            ParcelableItem(R.string.quantita_lampade, R.string.guida_lampade_per_locale),
+            ParcelableItem(R.string.illuminamento2, R.string.guida_illuminamento),
+            ParcelableItem(R.string.lunghezza_locale, R.string.guida_lunghezza_locale),
+            ParcelableItem(R.string.larghezza_locale, R.string.guida_larghezza_locale)
+        )
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -73,14 +64,18 @@ class FragmentPotenzaSpecifica : GeneralFragmentCalcolo() {
 
         // binding is set in onCreateView and cleared in onDestroyView, so this call relies on the
         // view still existing.
+        // The holder's fields are this layout's views under generic names: labelFive/labelSix/
+        // labelTen lamp power, inputFour/labelFour lamp count, inputOne/labelOne/labelEight
+        // illuminance, inputThree/labelThree/labelNine length, inputTwo/labelTwo/buttonSecondary
+        // width, labelSeven the result.
         binding!!.apply {
 
-            animationRisultati = ResultAnimator(labelSeven).apply { prepare() }
+            animationRisultati = ResultAnimator(labelSeven).apply { makeInvisible() }
 
             AppUtils.setupEditTexts(
                 this@FragmentPotenzaSpecifica,
-                inputTen,
-                inputFour,
+                labelFive as EditText,
+                inputFour as EditText,
                 inputOne,
                 inputThree,
                 inputTwo
@@ -88,26 +83,26 @@ class FragmentPotenzaSpecifica : GeneralFragmentCalcolo() {
 
             // Room length and width can be entered in meters or feet
             val spinnersLaUnitsOfMeasure = intArrayOf(R.string.unit_meter, R.string.unit_foot)
-            ViewUtils.fillSpinner(lengthUnitSpinner, *spinnersLaUnitsOfMeasure)
-            ViewUtils.fillSpinner(buttonSecondary, *spinnersLaUnitsOfMeasure)
+            ViewUtils.fillSpinner(labelNine as Spinner, *spinnersLaUnitsOfMeasure)
+            ViewUtils.fillSpinner(buttonSecondary as Spinner, *spinnersLaUnitsOfMeasure)
 
-            button.setOnClickListener { computeResult() }
+            button.setOnClickListener { calcolaRisultato() }
 
             applyRootPadding(root)
 
             // Runs after both spinners are filled, so the default unit has entries to select.
-            setDefaultLengthUnit(lengthUnitSpinner, buttonSecondary)
+            setDefaultLengthUnit(labelNine as Spinner, buttonSecondary as Spinner)
 
         }
 
     }
 
-    fun computeResult(): Boolean {
+    fun calcolaRisultato(): Boolean {
         AppUtils.hideKeyboard(this)
 
         // When ads are shown, the calculation is never run: billing opens and false is returned,
         // leaving any previous result on screen.
-        if (showAds) {
+        if (shouldShowAd()) {
             openBilling()
             return false
         }
@@ -118,14 +113,14 @@ class FragmentPotenzaSpecifica : GeneralFragmentCalcolo() {
         try {
             binding!!.apply {
 
-                val potenzaSingolaLampadaW = ViewUtils.readDouble(inputTen)
-                val numeroLampade = ViewUtils.readInt(inputFour)
+                val potenzaSingolaLampadaW = ViewUtils.readDouble(labelFive as EditText)
+                val numeroLampade = ViewUtils.readInt(inputFour as EditText)
 
                 val illuminanceLx = ViewUtils.readDouble(inputOne)
                 // Both room sides are converted to meters using their own spinner, so the
                 // calculation always receives metric values whatever units were picked.
-                val lunghezzaLocaleMetri = getLengthInMeters(inputThree, lengthUnitSpinner)
-                val larghezzaLocaleMetri = getLengthInMeters(inputTwo, buttonSecondary)
+                val lunghezzaLocaleMetri = getLengthInMeters(inputThree, labelNine as Spinner)
+                val larghezzaLocaleMetri = getLengthInMeters(inputTwo, buttonSecondary as Spinner)
 
                 val result = LightingCalculations.calculateUtilization(
                     potenzaSingolaLampadaW, numeroLampade, illuminanceLx,
@@ -159,24 +154,24 @@ class FragmentPotenzaSpecifica : GeneralFragmentCalcolo() {
 
                 labelSeven.text = risultatoToSet
 
-                animationRisultati.showResult(scrollContainer)
+                animationRisultati.showResults(scrollContainer)
 
                 return true
 
             }
         } catch (e: ParametroNonValidoException) {
             showInvalidParamError(e)
-            animationRisultati.hideResult()
+            animationRisultati.hideResults()
         } catch (e: NessunParametroException) {
             showMissingParamsMessage()
-            animationRisultati.hideResult()
+            animationRisultati.hideResults()
         }
 
         return false
     }
 
     override fun getPdfDocument(): PdfDocument = ReportBuilder(requireContext()).apply {
-        addStringResource(elemento.title)
+        addStringResource(element.nameRes)
 
         // Three columns sized 50/30/20 hold label, value and unit; rows with no unit view fill
         // only two cells.
@@ -186,10 +181,10 @@ class FragmentPotenzaSpecifica : GeneralFragmentCalcolo() {
 
                 // this@apply points to the holder, keeping these labels apart from members of the
                 // PdfTableLayout receiver.
-                addViews(this@apply.labelFive, inputTen, this@apply.labelNine)
-                addViews(this@apply.labelSix, inputFour)
+                addViews(this@apply.labelSix, this@apply.labelFive, this@apply.labelTen)
+                addViews(this@apply.labelFour, inputFour)
                 addViews(this@apply.labelOne, inputOne, this@apply.labelEight)
-                addViews(this@apply.labelThree, inputThree, lengthUnitSpinner)
+                addViews(this@apply.labelThree, inputThree, this@apply.labelNine)
                 addViews(this@apply.labelTwo, inputTwo, buttonSecondary)
 
             }
@@ -203,7 +198,6 @@ class FragmentPotenzaSpecifica : GeneralFragmentCalcolo() {
         addCoverPage()
     }.build()
 
-    override val isKelvinToRgbPage: Boolean
-        get() = computeResult()
+    override fun isKelvinToRgbPage(): Boolean = calcolaRisultato()
 
 }

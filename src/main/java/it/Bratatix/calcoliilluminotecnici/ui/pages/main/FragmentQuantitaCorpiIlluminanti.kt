@@ -7,11 +7,11 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import animation.ResultAnimator
+import ui.ResultAnimator
 import app.listeners.CaseClickListener
 import com.revenuecat.purchases.paywalls.components.common.strings.gGRY
 import databinding.FragmentQuantitaCorpiIlluminantiBinding
-import fragmentutils.AppUtils
+import utils.AppUtils
 import app.parcel.Guide
 import app.parcel.ParcelableItem
 import app.parcel.ParcelableStringIntArrays
@@ -20,82 +20,79 @@ import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcol
 import it.lannono.androidutils.exceptions.NessunParametroException
 import it.lannono.androidutils.exceptions.ParametroNonValidoException
 import app.reflect.NumberFormatter
-import pdfcolumns.ColumnWidths
+import app.pdf.columns.ColumnWidths
 import report.ReportBuilder
 import app.pdf.layout.PdfTableLayout
 import app.ui.handlers.QuantitaCorpiChangeListener
-import validation.checkLuminousEfficacy
-import viewutils.getDoubleValue
-import viewutils.getIntValue
-import viewutils.setItems
-import viewutils.setOnItemSelected
-import viewutils.setSpinnerUnits
-import viewutils.setupTextInput
+import lighting.LightingCalculations.Companion.checkLuminousEfficacy
+import views.getDoubleValue
+import views.getIntValue
+import views.setOnItemSelected
+import views.setSpinnerItems
+import views.setupEditText
 import kotlin.math.ceil
 
 class FragmentQuantitaCorpiIlluminanti : GeneralFragmentCalcolo() {
 
-    private var binding: FragmentQuantitaCorpiIlluminantiBinding? = null
+    var binding: FragmentQuantitaCorpiIlluminantiBinding? = null
     private lateinit var animationRisultati: ResultAnimator
 
-    override val configurator: Guide
-        get() {
-            val guide = Guide()
-            val intro = ParcelableStringIntArrays()
-            intro.resIds = intArrayOf(R.string.guida_quantita_corpi_illuminanti)
-            guide.title = intro
-            guide.items = listOf(
-                ParcelableItem(
-                    R.string.illuminazione_richiesta, R.string.guida_illuminazione_richiesta
-                ),
-                ParcelableItem(R.string.potenza_lampada, R.string.guida_potenza_singola_lampada),
-                ParcelableItem(R.string.light_source, R.string.guida_light_source),
-                ParcelableItem(R.string.efficienza_luminosa, R.string.guida_efficienza_luminosa),
-                ParcelableItem(
-                    R.string.lampade_per_apparecchio, R.string.guida_lampade_per_apparecchio
-                ),
-                ParcelableItem(
-                    R.string.rendimento_corpo_illuminante,
-                    R.string.guida_rendimento_corpo_illuminante
-                )
+    override fun getConfigurator(): Guide {
+        val guide = Guide()
+        val intro = ParcelableStringIntArrays()
+        intro.ints = intArrayOf(R.string.guida_quantita_corpi_illuminanti)
+        guide.intro = intro
+        guide.items = listOf(
+            ParcelableItem(
+                R.string.illuminazione_richiesta, R.string.guida_illuminazione_richiesta
+            ),
+            ParcelableItem(R.string.potenza_lampada, R.string.guida_potenza_singola_lampada),
+            ParcelableItem(R.string.light_source, R.string.guida_light_source),
+            ParcelableItem(R.string.efficienza_luminosa, R.string.guida_efficienza_luminosa),
+            ParcelableItem(
+                R.string.lampade_per_apparecchio, R.string.guida_lampade_per_apparecchio
+            ),
+            ParcelableItem(
+                R.string.rendimento_corpo_illuminante,
+                R.string.guida_rendimento_corpo_illuminante
             )
-            return guide
-        }
+        )
+        return guide
+    }
 
-    override val pdfDocument: PdfDocument
-        get() {
-            val reportBuilder = ReportBuilder(requireContext())
-            reportBuilder.addStringResource(element.title)
+    override fun getPdfDocument(): PdfDocument {
+        val reportBuilder = ReportBuilder(requireContext())
+        reportBuilder.addStringResource(element.nameRes)
 
-            reportBuilder.addContent(
-                PdfTableLayout(ColumnWidths(50, 30, 20)).apply {
-                    // Each row is label, value and unit, matching the three column widths (50, 30,
-                    // 20).
-                    addViews(binding!!.lumenTextview, binding!!.lumenEdittext, binding!!.labelUmisuraTextview)
-                    addViews(binding!!.potenzaLampadaTextview, binding!!.potenzaLampadaEdittext, binding!!.uMisuraLampadaSpinner)
-                    // Rows with two views leave the unit column empty.
-                    addViews(binding!!.lightSourceTextview, binding!!.lightSourceSpinner)
-                    addViews(binding!!.effLuminosaTextview, binding!!.effLuminosaEdittext, binding!!.umisuraEffLuminosaTextView)
-                    addViews(binding!!.lampadePerApparecchioTextview, binding!!.lampadePerApparecchioEditText)
-                    addViews(binding!!.rendimentoTextview, binding!!.rendimentoEditText)
-                },
-                30
-            )
+        reportBuilder.addElement(
+            PdfTableLayout(ColumnWidths(intArrayOf(50, 30, 20))).apply {
+                // Each row is label, value and unit, matching the three column widths (50, 30,
+                // 20).
+                addViews(binding!!.lumenTextview, binding!!.lumenEdittext, binding!!.labelUmisuraTextview)
+                addViews(binding!!.potenzaLampadaTextview, binding!!.potenzaLampadaEdittext, binding!!.uMisuraLampadaSpinner)
+                // Rows with two views leave the unit column empty.
+                addViews(binding!!.lightSourceTextview, binding!!.lightSourceSpinner)
+                addViews(binding!!.effLuminosaTextview, binding!!.effLuminosaEdittext, binding!!.umisuraEffLuminosaTextView)
+                addViews(binding!!.lampadePerApparecchioTextview, binding!!.lampadePerApparecchioEditText)
+                addViews(binding!!.rendimentoTextview, binding!!.rendimentoEditText)
+            },
+            30
+        )
 
-            reportBuilder.addContent(
-                PdfTableLayout(ColumnWidths(60, 40)).apply {
-                    // Results use two columns, label and value.
-                    addViews(binding!!.quantitaCorpiTextView, binding!!.risultatoQuantitaCorpiTextView)
-                    addViews(binding!!.quantitaLampadeTextView, binding!!.risultatoQuantitaLampadeTextView)
-                    addViews(binding!!.lumenCorpoTextView, binding!!.risultatoLumenCorpoTextView)
-                    addViews(binding!!.lumenLampadaTextView, binding!!.risultatoLumenLampadaTextView)
-                    addViews(binding!!.lumenTotaliTextView, binding!!.risultatoLumenTotaliTextView)
-                }
-            )
+        reportBuilder.addContent(
+            PdfTableLayout(ColumnWidths(intArrayOf(60, 40))).apply {
+                // Results use two columns, label and value.
+                addViews(binding!!.quantitaCorpiTextView, binding!!.risultatoQuantitaCorpiTextView)
+                addViews(binding!!.quantitaLampadeTextView, binding!!.risultatoQuantitaLampadeTextView)
+                addViews(binding!!.lumenCorpoTextView, binding!!.risultatoLumenCorpoTextView)
+                addViews(binding!!.lumenLampadaTextView, binding!!.risultatoLumenLampadaTextView)
+                addViews(binding!!.lumenTotaliTextView, binding!!.risultatoLumenTotaliTextView)
+            }
+        )
 
-            reportBuilder.addCoverPage()
-            return reportBuilder.build()
-        }
+        reportBuilder.addCoverPage()
+        return reportBuilder.build()
+    }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -108,8 +105,7 @@ class FragmentQuantitaCorpiIlluminanti : GeneralFragmentCalcolo() {
         }
     }
 
-    override val isKelvinToRgbPage: Boolean
-        get() = computeResults()
+    override fun isKelvinToRgbPage(): Boolean = calcolaRisultati()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -124,11 +120,11 @@ class FragmentQuantitaCorpiIlluminanti : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
 
         animationRisultati = ResultAnimator(binding!!.risultatiTableLayout)
-        animationRisultati.prepare()
+        animationRisultati.makeInvisible()
 
-        binding!!.rendimentoEditText.setupTextInput()
+        binding!!.rendimentoEditText.setupEditText()
 
-        AppUtils.setupLiveFormatting(
+        AppUtils.setupEditTexts(
             this,
             binding!!.lumenEdittext,
             binding!!.potenzaLampadaEdittext,
@@ -137,10 +133,10 @@ class FragmentQuantitaCorpiIlluminanti : GeneralFragmentCalcolo() {
             binding!!.rendimentoEditText
         )
 
-        binding!!.lightSourceSpinner.setItems(unitNames)
+        binding!!.lightSourceSpinner.setSpinnerItems(getUnitNames())
         binding!!.quantitaCorpiTextView.text = String.format(gGRY.LcUbdqtGGo, getString(R.string.quantita_corpi_illuminanti))
 
-        binding!!.uMisuraLampadaSpinner.setSpinnerUnits(R.string.unit_watt, R.string.unit_lumen)
+        binding!!.uMisuraLampadaSpinner.setSpinnerItems(R.string.unit_watt, R.string.unit_lumen)
         binding!!.uMisuraLampadaSpinner.setOnItemSelected(QuantitaCorpiChangeListener(this, 0))
         binding!!.lightSourceSpinner.setOnItemSelected(QuantitaCorpiChangeListener(this, 1))
 
@@ -152,9 +148,8 @@ class FragmentQuantitaCorpiIlluminanti : GeneralFragmentCalcolo() {
             // listeners set up above do not overwrite the restored value.
             Handler(Looper.getMainLooper()).postDelayed({
                 binding!!.effLuminosaEdittext.setText(savedInstanceState.getString("EFF_LUMINOSA"))
-                // Reading this property runs computeResults for its side effect of refreshing the
-                // results.
-                isKelvinToRgbPage
+                // Runs the calculation for its side effect of refreshing the results.
+                calcolaRisultati()
             }, 500)
         }
     }
@@ -171,7 +166,7 @@ class FragmentQuantitaCorpiIlluminanti : GeneralFragmentCalcolo() {
      * were shown; on missing or invalid input it shows the error, hides the results and returns
      * false.
      */
-    fun computeResults(): Boolean {
+    fun calcolaRisultati(): Boolean {
         AppUtils.hideKeyboard(this)
         // Clears earlier results and error state before validating, so a failed run leaves no
         // stale values.

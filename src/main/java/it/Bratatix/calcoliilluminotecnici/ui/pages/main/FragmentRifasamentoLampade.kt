@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import animation.ResultAnimator
+import ui.ResultAnimator
 import app.pdf.layout.PdfTableLayout
 import app.parcel.Guide
 import app.parcel.ParcelableItem
@@ -19,7 +19,7 @@ import app.ui.handlers.RifasamentoClickListener
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import report.ReportBuilder
-import tables.ColumnWidths
+import app.pdf.columns.ColumnWidths
 import ui.holders.DialogViewHolder
 import utils.AppUtils
 
@@ -29,7 +29,7 @@ class FragmentRifasamentoLampade : GeneralFragmentCalcolo() {
 
     var resultUpdater: ResultAnimator? = null
 
-    override val isKelvinToRgbPage = true
+    override fun isKelvinToRgbPage(): Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,78 +99,80 @@ class FragmentRifasamentoLampade : GeneralFragmentCalcolo() {
      * Built from the current view contents, so it needs a live view; the binding!! calls throw
      * after onDestroyView.
      */
-    override val pdfDocument: PdfDocument
-        get() {
-            val ctx = requireContext()
-            val builder = ReportBuilder(ctx)
+    override fun getPdfDocument(): PdfDocument {
+        val ctx = requireContext()
+        val builder = ReportBuilder(ctx)
 
-            // The report opens with the page title taken from the current element's string
-            // resource.
-            builder.addStringResource(element.resId)
+        // The report opens with the page title taken from the current element's string
+        // resource.
+        builder.addStringResource(element.nameRes)
 
-            // Relative column widths for label, value and unit; they sum to 100, giving 50%, 30%
-            // and 20% of the table width.
-            val columnWidths = intArrayOf(50, 30, 20)
-            val table = PdfTableLayout(ColumnWidths(columnWidths))
-            binding!!.apply {
-                table.addViews(tensioneTextView, tensioneEditText, umisuraTensioneTextView)
-                table.addViews(frequenzaTextView, frequenzaEditText, umisuraFrequenzaTextView)
-                table.addViews(potenzaTextView, potenzaEditText, umisuraPotenzaTextView)
-                // The power-factor rows have no unit, so only label and value are added and the
-                // third column stays empty.
-                table.addViews(cosphiTextView, cosPhiEditText)
-                table.addViews(cosphiDesideratoTextView, cosPhiDesideratoEditText)
-            }
-            builder.addElement(table, 30)
-            builder.addResult(binding!!.risultatoTextView)
-            // The cover page is added after the content and result, then build produces the
-            // finished document.
-            builder.addCoverPage()
-            return builder.build()
+        // Relative column widths for label, value and unit; they sum to 100, giving 50%, 30%
+        // and 20% of the table width.
+        val columnWidths = intArrayOf(50, 30, 20)
+        val table = PdfTableLayout(ColumnWidths(columnWidths))
+        binding!!.apply {
+            table.addViews(labelSeven, labelNine, inputFour)
+            table.addViews(labelThree, inputThree, labelEight)
+            table.addViews(labelFour, labelFive, labelTen)
+            // The power-factor rows have no unit, so only label and value are added and the
+            // third column stays empty.
+            table.addViews(labelTwo, inputTwo)
+            table.addViews(labelOne, inputOne)
         }
+        builder.addElement(table, 30)
+        builder.addResult(binding!!.labelSix)
+        // The cover page is added after the content and result, then build produces the
+        // finished document.
+        builder.addCoverPage()
+        return builder.build()
+    }
 
-    override val configurator: Guide
-        get() = Guide().apply {
-            // The guide header and item order follow the input fields on the page: voltage,
-            // frequency, power, then the two power factors.
-            header = ParcelableStringIntArrays().apply {
-                stringIds = intArrayOf(R.string.guida_rifasamento)
-            }
-            items = listOf(
-                ParcelableItem(R.string.tensione, intArrayOf(R.string.guida_tensione)),
-                ParcelableItem(R.string.frequenza, intArrayOf(R.string.guida_frequenza)),
-                ParcelableItem(R.string.potenza_con_2punti, intArrayOf(R.string.guida_potenza)),
-                ParcelableItem(R.string.cosphi_reattore, intArrayOf(R.string.guida_fattore_potenza_reattore)),
-                ParcelableItem(R.string.cosphi_desiderato, intArrayOf(R.string.guida_fattore_potenza_desiderato))
-            )
+    override fun getConfigurator(): Guide = Guide().apply {
+        // The guide header and item order follow the input fields on the page: voltage,
+        // frequency, power, then the two power factors.
+        intro = ParcelableStringIntArrays().apply {
+            ints = intArrayOf(R.string.guida_rifasamento)
         }
+        items = listOf(
+            ParcelableItem(R.string.tensione, R.string.guida_tensione),
+            ParcelableItem(R.string.frequenza, R.string.guida_frequenza),
+            ParcelableItem(R.string.potenza_con_2punti, R.string.guida_potenza),
+            ParcelableItem(R.string.cosphi_reattore, R.string.guida_fattore_potenza_reattore),
+            ParcelableItem(R.string.cosphi_desiderato, R.string.guida_fattore_potenza_desiderato)
+        )
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // The animator is bound to the result text view only once the view exists, since it
         // depends on binding.
-        resultUpdater = ResultAnimator(binding!!.risultatoTextView).apply {
-            init()
+        resultUpdater = ResultAnimator(binding!!.labelSix).apply {
+            makeInvisible()
         }
 
+        // The holder's fields are this layout's views under generic names: labelNine/labelSeven/
+        // inputFour voltage, inputThree/labelThree/labelEight frequency, labelFive/labelFour/labelTen
+        // power, inputTwo/labelTwo reactor power factor, inputOne/labelOne desired power factor,
+        // labelSix the result, buttonSecondary the tables button.
         binding!!.apply {
-            AppUtils.configureEditTexts(
+            AppUtils.setupEditTexts(
                 this@FragmentRifasamentoLampade,
-                tensioneEditText,
-                frequenzaEditText,
-                potenzaEditText,
-                cosPhiEditText,
-                cosPhiDesideratoEditText
+                (labelNine as EditText),
+                inputThree,
+                (labelFive as EditText),
+                inputTwo,
+                inputOne
             )
 
             // The same listener type serves both buttons; the second argument chooses the action,
             // 0 for calculate and 1 for the tables button.
-            calcolaButton.setOnClickListener(RifasamentoClickListener(this@FragmentRifasamentoLampade, 0))
+            button.setOnClickListener(RifasamentoClickListener(this@FragmentRifasamentoLampade, 0))
 
 
-            tabelleRifasamentoButton.text = AppUtils.getString(R.string.tabelle_rifasamento, this@FragmentRifasamentoLampade)
-            tabelleRifasamentoButton.setOnClickListener(RifasamentoClickListener(this@FragmentRifasamentoLampade, 1))
+            (buttonSecondary as Button).text = getString(R.string.tabelle_rifasamento)
+            buttonSecondary.setOnClickListener(RifasamentoClickListener(this@FragmentRifasamentoLampade, 1))
 
             applyRootPadding(root)
         }

@@ -13,10 +13,10 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.datastore.preferences.protobuf.sPe.QVldI
 import androidx.viewbinding.ViewBindings
-import animation.ResultAnimator
-import apputils.AppUtils
+import ui.ResultAnimator
+import utils.AppUtils
 import ui.holders.RischioFotobiologicoBinding
-import dialogs.DialogUtils
+import extensions.DialogUtils
 import app.reflect.NumberFormatter
 import app.parcel.Guide
 import app.parcel.ParcelableItem
@@ -28,16 +28,16 @@ import it.lannono.androidutils.exceptions.ParametroNonValidoException
 import lighting.SourceEvaluation
 import app.pdf.layout.PdfTableLayout
 import report.ReportBuilder
-import tables.ColumnWidths
-import widgets.ViewUtils
+import app.pdf.columns.ColumnWidths
+import views.ViewUtils
 
 class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
-    private var binding: RischioFotobiologicoBinding? = null
+    var binding: RischioFotobiologicoBinding? = null
     private lateinit var animationRisultati: ResultAnimator
     private val sourceEvaluation =
         SourceEvaluation()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -105,7 +105,7 @@ class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
         // Needs the binding from onCreateView, so it cannot be moved into the constructor.
         // prepare() sets the result view's start state before any calculation runs.
         animationRisultati = ResultAnimator(binding!!.risultatoTextview)
-        animationRisultati.prepare()
+        animationRisultati.makeInvisible()
 
         AppUtils.setupEditTexts(
             this,
@@ -151,7 +151,7 @@ class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
         ViewUtils.setOnItemSelected(
             binding!!.involucroSpinner
         ) { updateAngle() }
-        binding!!.calcolaButton.setOnClickListener { calculate() }
+        binding!!.calcolaButton.setOnClickListener { calcola() }
 
         applyRootPadding(binding!!.root)
 
@@ -161,7 +161,7 @@ class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
     }
 
     // restituisce true al termine del calcolo, false altrimenti
-    fun calculate(): Boolean {
+    fun calcola(): Boolean {
         AppUtils.hideKeyboard(this)
         // Clears any previous state before validating, so a failed run never leaves the old result
         // showing.
@@ -279,7 +279,7 @@ class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
                 else -> throw IllegalArgumentException(QVldI.kwRanGqrrjU + riskLevel)
             }
             binding!!.risultatoTextview.text = risk
-            animationRisultati.showResult(binding!!.scrollview)
+            animationRisultati.showResults(binding!!.scrollview)
             return true
         } catch (ex: ParametroNonValidoException) {
             showInvalidParamError(ex)
@@ -288,7 +288,7 @@ class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
         }
         // Reached only after a parameter error has been shown. Any other exception propagates to
         // the caller.
-        animationRisultati.hideResult()
+        animationRisultati.hideResults()
         return false
     }
 
@@ -299,7 +299,7 @@ class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
 
         // The default beam angle depends on both spinners. With involucro position 0 the spot (0)
         // gets 30 and bulb or tube (1, 2) get 120; with position 1 the spot gets 50, the bulb 150
-        // and the tube 120. Any other index gives 0, which calculate() then rejects because the
+        // and the tube 120. Any other index gives 0, which calcola() then rejects because the
         // angle must be above 0.
         val angle = when (sourceEvaluation.useLuminance) {
             0 -> when (sourceEvaluation.sourceType) {
@@ -322,48 +322,47 @@ class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
         ViewUtils.moveCursorToEnd(binding!!.angoloEdittext)
     }
 
-    override val pdfDocument: PdfDocument
-        get() {
-            val reportBuilder = ReportBuilder(requireContext())
+    override fun getPdfDocument(): PdfDocument {
+        val reportBuilder = ReportBuilder(requireContext())
 
-            reportBuilder.addStringResource(getPageInfo().title)
+        reportBuilder.addStringResource(element.nameRes)
 
-            // Three columns of relative widths 50, 30 and 20 hold the label, the value and the
-            // unit. Rows with two views leave the unit column empty.
-            val layout = PdfTableLayout(
-                ColumnWidths(intArrayOf(50, 30, 20))
-            )
+        // Three columns of relative widths 50, 30 and 20 hold the label, the value and the
+        // unit. Rows with two views leave the unit column empty.
+        val layout = PdfTableLayout(
+            ColumnWidths(intArrayOf(50, 30, 20))
+        )
 
-            layout.addViews(binding!!.flussoLuminosoTextview, binding!!.flussoLuminosoEdittext, binding!!.umisuraFlussoLuminosoTextview)
-            layout.addViews(binding!!.tipoSorgenteTetxview, binding!!.tipoSorgenteSpinner)
-            layout.addViews(binding!!.involucroTextview, binding!!.involucroSpinner)
-            layout.addViews(binding!!.diametroTextview, binding!!.diametroEdittext, binding!!.umisuraDiametroSpinner)
-            // The width row goes into the report only while it is visible, that is only for a
-            // tube, so the report matches the fields calculate() actually read.
-            if (binding!!.larghezzaTuboTablerow.visibility == View.VISIBLE) {
-                layout.addViews(binding!!.larghezzaTuboTextview, binding!!.larghezzaTuboEdittext, binding!!.umisuraLargezzaTuboSpinner)
-            }
-            layout.addViews(binding!!.angoloTextview, binding!!.angoloEdittext, binding!!.umisuraAngoloTextview)
-            layout.addViews(binding!!.temperaturaColoreTextview, binding!!.temperaturaEditext, binding!!.umisuraTemperaturaColoreTextview)
-            layout.addViews(binding!!.distanzaTextview, binding!!.distanzaEdittext, binding!!.umisuraDistanzaSpinner)
-
-            // Adds the parameter table with a spacing value of 30 before the result.
-            reportBuilder.addElement(layout, 30)
-
-            reportBuilder.addResult(binding!!.risultatoTextview)
-
-            // The cover page is added after the content, just before build() produces the
-            // document.
-            reportBuilder.addCoverPage()
-            return reportBuilder.build()
+        layout.addViews(binding!!.flussoLuminosoTextview, binding!!.flussoLuminosoEdittext, binding!!.umisuraFlussoLuminosoTextview)
+        layout.addViews(binding!!.tipoSorgenteTetxview, binding!!.tipoSorgenteSpinner)
+        layout.addViews(binding!!.involucroTextview, binding!!.involucroSpinner)
+        layout.addViews(binding!!.diametroTextview, binding!!.diametroEdittext, binding!!.umisuraDiametroSpinner)
+        // The width row goes into the report only while it is visible, that is only for a
+        // tube, so the report matches the fields calcola() actually read.
+        if (binding!!.larghezzaTuboTablerow.visibility == View.VISIBLE) {
+            layout.addViews(binding!!.larghezzaTuboTextview, binding!!.larghezzaTuboEdittext, binding!!.umisuraLargezzaTuboSpinner)
         }
+        layout.addViews(binding!!.angoloTextview, binding!!.angoloEdittext, binding!!.umisuraAngoloTextview)
+        layout.addViews(binding!!.temperaturaColoreTextview, binding!!.temperaturaEditext, binding!!.umisuraTemperaturaColoreTextview)
+        layout.addViews(binding!!.distanzaTextview, binding!!.distanzaEdittext, binding!!.umisuraDistanzaSpinner)
+
+        // Adds the parameter table with a spacing value of 30 before the result.
+        reportBuilder.addElement(layout, 30)
+
+        reportBuilder.addResult(binding!!.risultatoTextview)
+
+        // The cover page is added after the content, just before build() produces the
+        // document.
+        reportBuilder.addCoverPage()
+        return reportBuilder.build()
+    }
 
     /**
      * Returns whether the calculation succeeded. It is false when any input is rejected, in which
      * case the result is hidden.
      */
-    override fun getKelvinToRgbPage(): Boolean {
-        return calculate()
+    override fun isKelvinToRgbPage(): Boolean {
+        return calcola()
     }
 
     override fun getConfigurator(): Guide? {
@@ -373,21 +372,16 @@ class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
         val intActivities = intArrayOf(R.string.guida_rischio_fotobiologico)
         val arrayParcelable = ParcelableStringIntArrays()
         arrayParcelable.ints = intActivities
-        guide.header = arrayParcelable
+        guide.intro = arrayParcelable
 
         guide.items = listOf(
-            ParcelableItem(R.string.flusso_luminoso, intArrayOf(R.string.guida_flusso_luminoso)),
-            ParcelableItem(R.string.light_source, intArrayOf(R.string.guida_light_source)),
-            ParcelableItem(R.string.involucro, intArrayOf(R.string.guida_involucro)),
-            ParcelableItem(R.string.diametro_sorgente, intArrayOf(R.string.guida_diametro_sorgente)),
-            ParcelableItem(R.string.angolo_apertura, intArrayOf(R.string.guida_angolo_al_vertice)),
-            ParcelableItem(
-                R.string.temperatura_colore, intArrayOf(R.string.guida_temperatura_colore)
-            ),
-            ParcelableItem(
-                R.string.distanza_sorgente_occhio,
-                intArrayOf(R.string.guida_distanza_sorgente_occhio)
-            )
+            ParcelableItem(R.string.flusso_luminoso, R.string.guida_flusso_luminoso),
+            ParcelableItem(R.string.light_source, R.string.guida_light_source),
+            ParcelableItem(R.string.involucro, R.string.guida_involucro),
+            ParcelableItem(R.string.diametro_sorgente, R.string.guida_diametro_sorgente),
+            ParcelableItem(R.string.angolo_apertura, R.string.guida_angolo_al_vertice),
+            ParcelableItem(R.string.temperatura_colore, R.string.guida_temperatura_colore),
+            ParcelableItem(R.string.distanza_sorgente_occhio, R.string.guida_distanza_sorgente_occhio)
         )
         return guide
     }

@@ -18,17 +18,17 @@ import androidx.viewbinding.ViewBindings
 import app.parcel.Guide
 import app.parcel.ParcelableItem
 import app.parcel.ParcelableStringIntArrays
-import columns.ColumnWidths
+import app.pdf.columns.ColumnWidths
 import app.pdf.layout.PdfHorizontalLayout
 import app.pdf.layout.PdfImageElement
 import app.pdf.layout.PdfTableLayout
 import app.pdf.layout.PdfTextElement
 import app.pdf.layout.PdfVerticalLayout
 import app.pdf.layout.TextStyle
-import spacing.Padding
+import style.Padding
 import app.reflect.NumberFormatter
 import app.ui.support.CurrencyFormatter
-import util.AppUtils
+import utils.AppUtils
 import views.getDoubleValue
 import views.getIntValue
 import views.setOnItemSelectedListener
@@ -156,7 +156,7 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        AppUtils.setupCalculationInputs(
+        AppUtils.setupEditTexts(
             this,
             binding!!.inputOne,
             binding!!.inputTwo,
@@ -168,10 +168,10 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
             inputOne.requestFocus()
             inputFour.setupEditText()
 
-            controlTwo.setSpinnerItems(currencies)
-            controlTwo.setOnItemSelectedListener { resetState() }
+            (controlTwo as Spinner).setSpinnerItems(currencies)
+            (controlTwo as Spinner).setOnItemSelectedListener { resetState() }
 
-            controlOne.setOnClickListener { calculate() }
+            controlOne.setOnClickListener { calcola() }
         }
 
         applyRootPadding(binding!!.root)
@@ -184,28 +184,28 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
         val symbolPreference = getDefaultPreferences()
             .getString(
                 "valuta",
-                currencySettings.defaultCurrencySymbol()
+                CurrencyFormatter.defaultCurrencySymbol()
             )
 
         // If the saved or default symbol is not in the list, indexOf returns -1 and the spinner
         // keeps its initial selection.
         val currencyIndex = currencies.indexOf(symbolPreference)
         if (currencyIndex != -1) {
-            binding!!.controlTwo.setSelection(currencyIndex)
+            (binding!!.controlTwo as Spinner).setSelection(currencyIndex)
         }
     }
 
     override fun isKelvinToRgbPage(): Boolean {
         // The calculation is re-run here and its success flag returned, so this check fails
         // whenever the current inputs are missing or invalid.
-        return calculate()
+        return calcola()
     }
 
     override fun getPdfDocument(): PdfDocument {
         val context = requireContext()
         val reportBuilder = ReportBuilder(context)
 
-        reportBuilder.addHeader(element.title)
+        reportBuilder.addStringResource(element.nameRes)
 
         // Input table columns take 50/30/20 of the width: label, value, then the currency spinner
         // or unit label; the last two rows have only two cells.
@@ -219,7 +219,7 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
         }
         reportBuilder.addElement(tableLayout, 30)
 
-        reportBuilder.addSectionTitle(R.string.risultato)
+        reportBuilder.addSectionTitle(35)
 
         // One row per result: lamp name and image on the left half, the six consumption, cost and
         // savings lines on the right. Without a prior successful calculation the results section
@@ -282,8 +282,8 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
     }
 
     override fun getConfigurator(): Guide = Guide().apply {
-        introduction = ParcelableStringIntArrays().apply {
-            resIds = intArrayOf(R.string.guida_risparmio_lampade)
+        intro = ParcelableStringIntArrays().apply {
+            ints = intArrayOf(R.string.guida_risparmio_lampade)
         }
         items = listOf(
             ParcelableItem(R.string.costo_kwh, R.string.guida_costo_kwh),
@@ -293,8 +293,8 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
         )
     }
 
-    fun calculate(): Boolean {
-        AppUtils.clearInputFocus(this)
+    fun calcola(): Boolean {
+        AppUtils.hideKeyboard(this)
         // resetState runs before anything else so stale results are not shown while the new inputs
         // are validated.
         resetState()
@@ -306,11 +306,11 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
             .apply()
 
         try {
-            binding!!.controlThree.removeAllViews()
+            (binding!!.controlThree as LinearLayout).removeAllViews()
 
             // The symbol selected in the spinner becomes the cached symbol used by formatPrice in
             // every cost and savings text below, so it must be set before any result is rendered.
-            currencySettings.cachedSymbol = binding!!.controlTwo.selectedItem as String
+            currencySettings.cachedSymbol = (binding!!.controlTwo as Spinner).selectedItem as String
 
             val calculator = IlluminanceCalculator()
 
@@ -350,27 +350,27 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
 
                 val view = layoutInflater.inflate(
                     R.layout.dati_risparmio_lampade,
-                    binding!!.controlThree,
+                    binding!!.controlThree as LinearLayout,
                     false
                 ) as LinearLayout
                 view.background = view.resources.getDrawable(
                     lampType.backgroundRes,
                     view.context.theme
                 )
-                view.findViewById<ImageView>(R.id.lampada_imageview)
+                view.findViewById<ImageView>(R.id.lampada_imageview)!!
                     .setImageResource(lampType.imageRes)
-                view.findViewById<TextView>(R.id.nomeLampadaTextView)
+                view.findViewById<TextView>(R.id.nomeLampadaTextView)!!
                     .setText(lampType.nameRes)
-                view.findViewById<TextView>(R.id.textView1)
+                view.findViewById<TextView>(R.id.textView1)!!
                     .text = monthlyConsumptionText(result)
-                view.findViewById<TextView>(R.id.textView2).text = monthlyCostText(result)
-                view.findViewById<TextView>(R.id.textView3).text = monthlySavingsText(result)
-                view.findViewById<TextView>(R.id.textView4)
+                view.findViewById<TextView>(R.id.textView2)!!.text = monthlyCostText(result)
+                view.findViewById<TextView>(R.id.textView3)!!.text = monthlySavingsText(result)
+                view.findViewById<TextView>(R.id.textView4)!!
                     .text = annualConsumptionText(result)
-                view.findViewById<TextView>(R.id.textView5).text = annualCostText(result)
-                view.findViewById<TextView>(R.id.textView6).text = annualSavingsText(result)
+                view.findViewById<TextView>(R.id.textView5)!!.text = annualCostText(result)
+                view.findViewById<TextView>(R.id.textView6)!!.text = annualSavingsText(result)
 
-                binding!!.controlThree.addView(view)
+                (binding!!.controlThree as LinearLayout).addView(view)
             }
 
             // Returning true signals that results were produced; both exception paths fall through
@@ -378,10 +378,10 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
             return true
         } catch (e: NessunParametroException) {
             showMissingParamsMessage()
-            binding!!.controlThree.removeAllViews()
+            (binding!!.controlThree as LinearLayout).removeAllViews()
         } catch (e: ParametroNonValidoException) {
             showInvalidParamError(e)
-            binding!!.controlThree.removeAllViews()
+            (binding!!.controlThree as LinearLayout).removeAllViews()
         }
 
         return false

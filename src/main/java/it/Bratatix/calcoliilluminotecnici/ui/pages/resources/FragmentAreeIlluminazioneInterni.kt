@@ -8,19 +8,19 @@ import android.view.ViewGroup
 import android.widget.ListView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
-import guide.ConfiguratoreGuideBase
-import guide.GuideIntro
+import app.parcel.Guide as ConfiguratoreGuideBase
+import app.parcel.ParcelableStringIntArrays as GuideIntro
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import lighting.LightingCalculations
-import pages.AreaClickListener
-import pages.AreaListAdapter
+import app.lighting.AreaItemClickListener as AreaClickListener
+import app.lighting.AreaListAdapter
 import app.lighting.ToolbarMenuProvider
 import app.pdf.layout.PdfImageElement
 import app.pdf.layout.PdfTableLayout
 import app.pdf.layout.PdfTextElement
-import pdfstyle.Padding
-import pdftable.ColumnWidths
+import style.Padding
+import common.ColumnWidths
 import report.ReportBuilder
 import views.ViewUtils
 
@@ -30,14 +30,14 @@ import views.ViewUtils
 class FragmentAreeIlluminazioneInterni : GeneralFragmentCalcolo() {
 
     private lateinit var listView: ListView
-    private lateinit var listAdapter: AreaListAdapter
+    internal lateinit var listAdapter: AreaListAdapter
     private lateinit var nomiAree: List<String>
-    private val menuProvider = ToolbarMenuProvider(this, 0)
+    private val searchMenuProvider = ToolbarMenuProvider(this, 0)
 
     override fun getConfigurator(): ConfiguratoreGuideBase {
         val configuratore = ConfiguratoreGuideBase()
         configuratore.intro = GuideIntro().apply {
-            textResIds = intArrayOf(R.string.guida_requisiti_illuminazione_interni)
+            ints = intArrayOf(R.string.guida_requisiti_illuminazione_interni)
         }
         return configuratore
     }
@@ -46,7 +46,7 @@ class FragmentAreeIlluminazioneInterni : GeneralFragmentCalcolo() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        builder.addStringResource(getElement().parcelableInfo)
+        builder.addStringResource(element.nameRes)
 
         // Narrow icon column (8) beside a wide name column (92); one row per room name, so an
         // empty list yields an empty table.
@@ -88,7 +88,7 @@ class FragmentAreeIlluminazioneInterni : GeneralFragmentCalcolo() {
         super.onViewCreated(view, savedInstanceState)
         // Tying the menu to viewLifecycleOwner removes it when the view is destroyed, so
         // re-creating the view does not stack duplicate menu items.
-        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        requireActivity().addMenuProvider(searchMenuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
         // Room names are resolved to strings once here; the PDF report reads this same list, so
         // getPdfDocument must not run before the view is created or the lateinit throws.

@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.lifecycle.Lifecycle
-import guide.ConfiguratoreGuideBase
-import guide.GuideIntro
+import app.parcel.Guide as ConfiguratoreGuideBase
+import app.parcel.ParcelableStringIntArrays as GuideIntro
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import lighting.LampSocket
 import app.lighting.LampAttachmentAdapter
 import app.lighting.ToolbarMenuProvider
-import pdfstyle.Padding
-import pdftable.ColumnWidths
+import style.Padding
+import common.ColumnWidths
 import report.GridBuilder
 import report.ReportBuilder
 import views.ViewUtils
@@ -26,13 +26,13 @@ import views.ViewUtils
 class FragmentAttacchiLampade : GeneralFragmentCalcolo() {
 
     private lateinit var listView: ListView
-    private lateinit var listAdapter: LampAttachmentAdapter
-    private val menuProvider = ToolbarMenuProvider(this, 1)
+    internal lateinit var listAdapter: LampAttachmentAdapter
+    private val searchMenuProvider = ToolbarMenuProvider(this, 1)
 
     override fun getConfigurator(): ConfiguratoreGuideBase {
         val configuratore = ConfiguratoreGuideBase()
         configuratore.intro = GuideIntro().apply {
-            textResIds = intArrayOf(R.string.guida_attacchi_lampade)
+            ints = intArrayOf(R.string.guida_attacchi_lampade)
         }
         return configuratore
     }
@@ -41,7 +41,7 @@ class FragmentAttacchiLampade : GeneralFragmentCalcolo() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        builder.addStringResource(getElement().parcelableInfo)
+        builder.addStringResource(element.nameRes)
 
         val sockets = LampSocket.SOCKETS
         // The PDF keeps the image before the text and uses no alternating row colour, unlike the
@@ -74,7 +74,7 @@ class FragmentAttacchiLampade : GeneralFragmentCalcolo() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Menu is shown only while resumed and is dropped with the view lifecycle.
-        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        requireActivity().addMenuProvider(searchMenuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
         removeActionBarElevation()
 
         // The adapter is told whether ads apply, and billing is opened under the same condition,

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import guide.ConfiguratoreGuideBase
-import guide.GuideIntro
-import guide.GuideItem
+import app.parcel.Guide as ConfiguratoreGuideBase
+import app.parcel.ParcelableItem as GuideItem
+import app.parcel.ParcelableStringIntArrays as GuideIntro
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import lighting.LedColor
@@ -17,8 +17,8 @@ import app.lighting.TableAdapter
 import app.lighting.WavelengthRow
 import app.pdf.layout.PdfFixedElement
 import app.pdf.layout.PdfTextElement
-import pdfstyle.FillColor
-import pdftable.ColumnWidths
+import style.Color2 as FillColor
+import common.ColumnWidths
 import report.ReportBuilder
 import report.RowStyle
 import report.TextBlockBuilder
@@ -31,13 +31,13 @@ class FragmentCaratteristicheTipicheLed : GeneralFragmentCalcolo() {
     override fun getConfigurator(): ConfiguratoreGuideBase {
         val configuratore = ConfiguratoreGuideBase()
         configuratore.intro = GuideIntro().apply {
-            textResIds = intArrayOf(R.string.guida_caratteristiche_led)
+            ints = intArrayOf(R.string.guida_caratteristiche_led)
         }
         configuratore.items = listOf(
-            GuideItem(R.string.nome_colore, intArrayOf(R.string.guida_nome_colore_led)),
-            GuideItem(R.string.lunghezza_onda, intArrayOf(R.string.guida_lunghezza_onda_colore)),
-            GuideItem(R.string.tensione2, intArrayOf(R.string.guida_tensione_led)),
-            GuideItem(R.string.angolo_visualizzazione, intArrayOf(R.string.guida_angolo_al_vertice))
+            GuideItem(R.string.nome_colore, R.string.guida_nome_colore_led),
+            GuideItem(R.string.lunghezza_onda, R.string.guida_lunghezza_onda_colore),
+            GuideItem(R.string.tensione2, R.string.guida_tensione_led),
+            GuideItem(R.string.angolo_visualizzazione, R.string.guida_angolo_al_vertice)
         )
         return configuratore
     }
@@ -52,7 +52,7 @@ class FragmentCaratteristicheTipicheLed : GeneralFragmentCalcolo() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext()).apply {
-            addStringResource(getElement().parcelableInfo)
+            addStringResource(element.nameRes)
         }
         // Five columns: a narrow colour swatch (8) plus four equal text columns (23 each),
         // totalling 100.
@@ -72,8 +72,8 @@ class FragmentCaratteristicheTipicheLed : GeneralFragmentCalcolo() {
                 // Width 10 and height -1 for the swatch; its fill comes from the LED colour's hex
                 // string, which parseColor rejects with an exception if malformed.
                 val colorBox = PdfFixedElement(10, -1)
-                colorBox.background = FillColor(Color.parseColor(ledColor.hexColor), 0)
-                addCells(
+                colorBox.preDrawListener = FillColor(Color.parseColor(ledColor.hexColor), 0)
+                section.addRow(
                     colorBox,
                     PdfTextElement(ledColor.colorName),
                     PdfTextElement(ledColor.formatWavelength(requireContext())),

@@ -2,8 +2,8 @@ package it.Bratatix.calcoliilluminotecnici.ui.pages.resources
 
 import android.graphics.pdf.PdfDocument
 import androidx.core.content.ContextCompat
-import guide.ConfiguratoreGuideBase
-import guide.GuideIntro
+import app.parcel.Guide as ConfiguratoreGuideBase
+import app.parcel.ParcelableStringIntArrays as GuideIntro
 import it.Bratatix.calcoliilluminotecnici.R
 import app.pdf.layout.PdfImageElement
 import report.ReportBuilder
@@ -13,12 +13,12 @@ import report.ReportBuilder
  */
 class FragmentDiagrammaKruithof : FragmentShowImageBase() {
 
-    override fun getImageResource() = R.drawable.diagramma_kruithof
+    override val imageResource = R.drawable.diagramma_kruithof
 
     override fun getConfigurator(): ConfiguratoreGuideBase {
         val configuratore = ConfiguratoreGuideBase()
         configuratore.intro = GuideIntro().apply {
-            textResIds = intArrayOf(R.string.guida_diagramma_kruithof)
+            ints = intArrayOf(R.string.guida_diagramma_kruithof)
         }
         return configuratore
     }
@@ -27,7 +27,7 @@ class FragmentDiagrammaKruithof : FragmentShowImageBase() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        builder.addStringResource(getElement().parcelableInfo)
+        builder.addStringResource(element.nameRes)
         // The PDF uses the light variant of the diagram, not the on-screen image resource; scale
         // 0.2 shrinks it to fit the page.
         val imageElement = PdfImageElement(ContextCompat.getDrawable(requireContext(), R.drawable.diagramma_kruithof_light), null, null)

@@ -14,12 +14,12 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import guide.ConfiguratoreGuideBase
-import guide.GuideIntro
+import app.parcel.Guide as ConfiguratoreGuideBase
+import app.parcel.ParcelableStringIntArrays as GuideIntro
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import lighting.EnergyClass
-import pdftable.ColumnWidths
+import common.ColumnWidths
 import report.PreferencesBinding
 import report.ReportBuilder
 import report.RowStyle
@@ -40,7 +40,7 @@ abstract class FragmentEtichettaEnergeticaBase : GeneralFragmentCalcolo() {
     override fun getConfigurator(): ConfiguratoreGuideBase {
         val configuratore = ConfiguratoreGuideBase()
         configuratore.intro = GuideIntro().apply {
-            textResIds = intArrayOf(R.string.guida_nuova_etichettatura_energetica)
+            ints = intArrayOf(R.string.guida_nuova_etichettatura_energetica)
         }
         return configuratore
     }
@@ -49,7 +49,7 @@ abstract class FragmentEtichettaEnergeticaBase : GeneralFragmentCalcolo() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        builder.addStringResource(getElement().parcelableInfo)
+        builder.addStringResource(element.nameRes)
         builder.addCenteredText(titleResId, 0)
         builder.addImage(labelImageResId, 20)
 
@@ -102,7 +102,7 @@ abstract class FragmentEtichettaEnergeticaBase : GeneralFragmentCalcolo() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding!!.callback as ImageView).setImageResource(labelImageResId)
+        (binding!!.third as ImageView).setImageResource(labelImageResId)
 
         // Add header row
         addRow(getString(R.string.classe_energetica), getString(R.string.efficacia_luminosa_lm_w), true)
@@ -110,17 +110,17 @@ abstract class FragmentEtichettaEnergeticaBase : GeneralFragmentCalcolo() {
         // creation adds them afresh to a newly inflated layout.
         getEnergyClasses().map { addRow(it.className, it.range, false) }
 
-        val scrollView = binding!!.view as ScrollView
+        val scrollView = binding!!.first as ScrollView
         applyRootPadding(scrollView)
     }
 
     fun addRow(str1: String, str2: String, isHeader: Boolean) {
         // Inflated against the container for correct layout params but not attached yet (false),
         // so the texts and styling are set before addView.
-        val rowView = layoutInflater.inflate(R.layout.riga_classi_energetiche, binding!!.binding as LinearLayout, false)
-        val textView1 = rowView.findViewById<TextView>(R.id.classe_textview)
+        val rowView = layoutInflater.inflate(R.layout.riga_classi_energetiche, binding!!.second as LinearLayout, false)
+        val textView1 = rowView.findViewById<TextView>(R.id.classe_textview)!!
         textView1.text = str1
-        val textView2 = rowView.findViewById<TextView>(R.id.efficienza_textview)
+        val textView2 = rowView.findViewById<TextView>(R.id.efficienza_textview)!!
         textView2.text = str2
 
         // Only the header row is bold and accent-coloured; data rows keep the layout's defaults.
@@ -131,6 +131,6 @@ abstract class FragmentEtichettaEnergeticaBase : GeneralFragmentCalcolo() {
             }
         }
 
-        (binding!!.binding as LinearLayout).addView(rowView)
+        (binding!!.second as LinearLayout).addView(rowView)
     }
 }

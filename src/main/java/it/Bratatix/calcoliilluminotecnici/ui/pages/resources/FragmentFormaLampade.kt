@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import guide.ConfiguratoreGuideBase
-import guide.GuideIntro
+import app.parcel.Guide as ConfiguratoreGuideBase
+import app.parcel.ParcelableStringIntArrays as GuideIntro
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
-import pages.ShapeAdapter
+import app.lighting.FormeLampadeAdapter as ShapeAdapter
 import pages.allLampShapes
 import pages.otherLampShapes
-import pdfstyle.Padding
-import pdftable.ColumnWidths
+import style.Padding
+import common.ColumnWidths
 import report.GridBuilder
 import report.ReportBuilder
 import views.ViewUtils
@@ -29,7 +29,7 @@ class FragmentFormaLampade : GeneralFragmentCalcolo() {
     override fun getConfigurator(): ConfiguratoreGuideBase {
         val configuratore = ConfiguratoreGuideBase()
         configuratore.intro = GuideIntro().apply {
-            textResIds = intArrayOf(R.string.guida_forme_lampade)
+            ints = intArrayOf(R.string.guida_forme_lampade)
         }
         return configuratore
     }
@@ -38,7 +38,7 @@ class FragmentFormaLampade : GeneralFragmentCalcolo() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        builder.addStringResource(getElement().parcelableInfo)
+        builder.addStringResource(element.nameRes)
 
         // The PDF lists every shape, while the screen shows only otherLampShapes.
         val shapes = allLampShapes

@@ -15,7 +15,7 @@ import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcol
 import report.ReportBuilder
 import report.RowStyle
 import report.TextBlockBuilder
-import tables.ColumnWidths
+import common.ColumnWidths
 import views.ViewUtils
 
 /**
@@ -27,7 +27,7 @@ class FragmentRa : GeneralFragmentCalcolo() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        builder.addStringResource(element.titleId)
+        builder.addStringResource(element.nameRes)
 
         val table = TextBlockBuilder(
             ColumnWidths(15, 15, 70),
@@ -38,7 +38,7 @@ class FragmentRa : GeneralFragmentCalcolo() {
         // The same list feeds the screen adapter, so the PDF rows always match what the user sees,
         // header row included.
         for (item in getCieItems()) {
-            table.addLines(item.name, item.code, getString(item.descriptionId))
+            table.addLines(item.name, item.code, getString(item.index))
         }
         builder.addElement(table.applyLayout(), 30)
         builder.addCoverPage()
@@ -50,7 +50,7 @@ class FragmentRa : GeneralFragmentCalcolo() {
     override fun getConfigurator(): Guide {
         return Guide().apply {
             intro = ParcelableStringIntArrays().apply {
-                resIds = intArrayOf(R.string.guida_ra)
+                ints = intArrayOf(R.string.guida_ra)
             }
         }
     }
@@ -85,7 +85,7 @@ class FragmentRa : GeneralFragmentCalcolo() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupView()
+        removeActionBarElevation()
     }
 
     /**

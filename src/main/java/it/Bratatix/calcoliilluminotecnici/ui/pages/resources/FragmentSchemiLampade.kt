@@ -1,6 +1,6 @@
 package it.Bratatix.calcoliilluminotecnici.ui.pages.resources
 
-import adapters.SchemeAdapter
+import app.lighting.SchemiLampadeAdapter as SchemeAdapter
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import lighting.Scheme
 import app.menu2.ActionMenuProvider
 import app.pdf.layout.PdfImageElement
 import report.ReportBuilder
-import spacing.Padding
+import style.Padding
 
 /**
  * Lists the connection schemes named in the fragment arguments, with one image per scheme in the
@@ -29,7 +29,7 @@ class FragmentSchemiLampade : GeneralFragment() {
     private lateinit var schemes: ArrayList<Scheme>
 
     private lateinit var listView: ListView
-    private val menuProvider = ActionMenuProvider(2)
+    private val schemesMenuProvider = ActionMenuProvider(2)
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
@@ -57,7 +57,7 @@ class FragmentSchemiLampade : GeneralFragment() {
         return builder.build()
     }
 
-    override fun shouldShowAd(): Boolean = true
+    fun shouldShowAd(): Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -74,7 +74,7 @@ class FragmentSchemiLampade : GeneralFragment() {
 
         // Menu
         requireActivity().addMenuProvider(
-            menuProvider,
+            schemesMenuProvider,
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )
@@ -93,6 +93,6 @@ class FragmentSchemiLampade : GeneralFragment() {
             openBilling()
 
         listView.adapter = SchemeAdapter(requireContext(), schemes, hideResults)
-        configureListView(listView)
+        extensions.DialogUtils.setupListView(listView)
     }
 }

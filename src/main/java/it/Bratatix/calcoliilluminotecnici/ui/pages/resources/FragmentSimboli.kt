@@ -1,7 +1,7 @@
 package it.Bratatix.calcoliilluminotecnici.ui.pages.resources
 
 import app.lighting.PointHolder
-import adapters.SymbolAdapter
+import app.lighting.SimboliAdapter as SymbolAdapter
 import android.graphics.Color
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -21,9 +21,9 @@ import app.pdf.layout.PdfHorizontalLayout
 import app.pdf.layout.PdfImageElement
 import app.pdf.layout.PdfTextElement
 import report.ReportBuilder
-import spacing.Margin
-import spacing.Padding
-import tables.ColumnWidths
+import style.Margin
+import style.Padding
+import common.ColumnWidths
 import views.ViewUtils
 
 /**
@@ -88,7 +88,7 @@ class FragmentSimboli : GeneralFragmentCalcolo() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        builder.addStringResource(element.titleId)
+        builder.addStringResource(element.nameRes)
 
         // A fixed 30-unit spacer separates the title from the first symbol row.
         builder.addElement(PdfFixedElement(30, 0), 0)
@@ -98,7 +98,7 @@ class FragmentSimboli : GeneralFragmentCalcolo() {
             // vertically.
             val layout = PdfHorizontalLayout(ColumnWidths(20, 80))
             layout.padding = Padding(8, 8, 8, 8)
-            layout.gravity = Alignment.CENTER
+            layout.alignment = Alignment.CENTER
             // The margin is applied after each row is drawn, adding 15 units of space below it.
             layout.postDrawListener = Margin(0, 15)
 
@@ -128,7 +128,7 @@ class FragmentSimboli : GeneralFragmentCalcolo() {
     override fun getConfigurator(): Guide {
         return Guide().apply {
             intro = ParcelableStringIntArrays().apply {
-                resIds = intArrayOf(R.string.guida_simboli_elettrici)
+                ints = intArrayOf(R.string.guida_simboli_elettrici)
             }
         }
     }

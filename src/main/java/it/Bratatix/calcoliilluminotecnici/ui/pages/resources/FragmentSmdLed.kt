@@ -1,6 +1,6 @@
 package it.Bratatix.calcoliilluminotecnici.ui.pages.resources
 
-import adapters.LedAdapter
+import app.lighting.SmdLedAdapter as LedAdapter
 import android.content.res.Configuration
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -18,8 +18,8 @@ import app.reflect.NumberFormatter
 import report.ReportBuilder
 import report.RowStyle
 import report.TextBlockBuilder
-import tables.ColumnWidths
-import utils.AppUtils
+import common.ColumnWidths
+import apputils.AppUtils
 import views.ViewUtils
 
 /**
@@ -32,7 +32,7 @@ class FragmentSmdLed : GeneralFragmentCalcolo() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        builder.addStringResource(element.titleId)
+        builder.addStringResource(element.nameRes)
 
         val table = TextBlockBuilder(
             ColumnWidths(10, 18, 18, 18, 18, 18),
@@ -88,14 +88,14 @@ class FragmentSmdLed : GeneralFragmentCalcolo() {
     override fun getConfigurator(): Guide {
         return Guide().apply {
             intro = ParcelableStringIntArrays().apply {
-                resIds = intArrayOf(R.string.guida_led_smd)
+                ints = intArrayOf(R.string.guida_led_smd)
             }
             val guida = arrayListOf(
-                ParcelableItem(R.string.dimensioni, intArrayOf(R.string.guida_dimensioni_del_led)),
-                ParcelableItem(R.string.superficie, intArrayOf(R.string.guida_superficie_del_led)),
-                ParcelableItem(R.string.potenza, intArrayOf(R.string.guida_potenza)),
-                ParcelableItem(R.string.flusso_luminoso, intArrayOf(R.string.guida_flusso_luminoso)),
-                ParcelableItem(R.string.efficienza_luminosa, intArrayOf(R.string.guida_efficienza_luminosa)),
+                ParcelableItem(R.string.dimensioni, R.string.guida_dimensioni_del_led),
+                ParcelableItem(R.string.superficie, R.string.guida_superficie_del_led),
+                ParcelableItem(R.string.potenza, R.string.guida_potenza),
+                ParcelableItem(R.string.flusso_luminoso, R.string.guida_flusso_luminoso),
+                ParcelableItem(R.string.efficienza_luminosa, R.string.guida_efficienza_luminosa),
             )
             items = guida
         }

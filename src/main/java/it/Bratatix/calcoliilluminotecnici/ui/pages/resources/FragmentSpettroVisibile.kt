@@ -17,7 +17,7 @@ class FragmentSpettroVisibile : FragmentShowImageBase() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        builder.addStringResource(element.titleId)
+        builder.addStringResource(element.nameRes)
 
         val drawable =
             ContextCompat.getDrawable(requireContext(), R.drawable.spettro_luminoso_light)
@@ -35,7 +35,7 @@ class FragmentSpettroVisibile : FragmentShowImageBase() {
     override fun getConfigurator(): Guide {
         return Guide().apply {
             intro = ParcelableStringIntArrays().apply {
-                resIds = intArrayOf(R.string.guida_spettro_visibile)
+                ints = intArrayOf(R.string.guida_spettro_visibile)
             }
         }
     }

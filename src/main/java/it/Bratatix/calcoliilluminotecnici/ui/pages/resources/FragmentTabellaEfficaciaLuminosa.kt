@@ -19,7 +19,6 @@ import views.ViewUtils
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import lighting.LightSourceEntry
-import utils.AppUtils
 
 /**
  * Read-only reference table of light source efficacy shown as a list and exportable as PDF.
@@ -31,7 +30,7 @@ class FragmentTabellaEfficaciaLuminosa : GeneralFragmentCalcolo() {
     override fun getPdfDocument(): PdfDocument {
         val c = requireContext()
         val b = ReportBuilder(c).apply {
-            addHeading(AppUtils.getTitle(element.id, this@FragmentTabellaEfficaciaLuminosa))
+            addHeading(getString(element.nameRes))
             // Column widths 60/20/20 give the source name most of the row; the two numeric columns
             // share the rest equally.
             val cw = ColumnWidths(intArrayOf(60, 20, 20))
@@ -67,16 +66,16 @@ class FragmentTabellaEfficaciaLuminosa : GeneralFragmentCalcolo() {
 
     override fun getConfigurator(): Guide {
         return Guide().apply {
-            header = ParcelableStringIntArrays().apply {
-                resIds = intArrayOf(R.string.guida_tabella_efficacia_luminosa)
+            intro = ParcelableStringIntArrays().apply {
+                ints = intArrayOf(R.string.guida_tabella_efficacia_luminosa)
             }
             items = listOf(
                 ParcelableItem(R.string.tipo,
-                    intArrayOf(R.string.guida_tipo_sorgente_luminosa)),
+                    R.string.guida_tipo_sorgente_luminosa),
                 ParcelableItem(R.string.efficacia_luminosa_lm_w,
-                    intArrayOf(R.string.guida_efficienza_luminosa)),
+                    R.string.guida_efficienza_luminosa),
                 ParcelableItem(R.string.efficienza_luminosa2,
-                    intArrayOf(R.string.guida_efficienza_luminosa_percentuale))
+                    R.string.guida_efficienza_luminosa_percentuale)
             )
         }
     }

@@ -23,7 +23,6 @@ import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import lighting.CableTables
 import lighting.LampItem
-import utils.AppUtils
 
 /**
  * Reference page listing the per-lamp tables from CableTables (tables 1 to 5), one section per
@@ -39,15 +38,15 @@ class FragmentTabelleRifasamento : GeneralFragmentCalcolo() {
          * attached when the PDF is built.
          */
         private fun FragmentTabelleRifasamento.buildTable(tabella: Array<LampItem>): PdfTableLayout {
-            // Two equal columns: lamp name and its description.
+            // Two equal columns: lamp power and its capacitor.
             val cw = ColumnWidths(intArrayOf(50, 50))
             return TextBlockBuilder(cw, false).apply {
                 alignmentMode = RowStyle.ALL_CENTER
 
                 for (item in tabella) {
                     addLines(
-                        item.getName(requireContext()),
-                        item.getDescription(requireContext())
+                        item.formatPower(requireContext()),
+                        item.formatCapacitance(requireContext())
                     )
                 }
             }.applyLayout()
@@ -57,7 +56,7 @@ class FragmentTabelleRifasamento : GeneralFragmentCalcolo() {
     override fun getPdfDocument(): PdfDocument {
         val c = requireContext()
         val b = ReportBuilder(c).apply {
-            addHeading(AppUtils.getTitle(element.id, this@FragmentTabelleRifasamento))
+            addHeading(getString(element.nameRes))
 
             // Each lamp family is a centred title followed by its table; the numbers are the
             // spacing passed to addCenteredText and addElement.
@@ -85,13 +84,13 @@ class FragmentTabelleRifasamento : GeneralFragmentCalcolo() {
 
     override fun getConfigurator(): Guide {
         return Guide().apply {
-            header = ParcelableStringIntArrays().apply {
-                resIds = intArrayOf(R.string.guida_rifasamento)
+            intro = ParcelableStringIntArrays().apply {
+                ints = intArrayOf(R.string.guida_rifasamento)
             }
             items = listOf(
-                ParcelableItem(R.string.unit_watt, intArrayOf(R.string.guida_potenza)),
+                ParcelableItem(R.string.unit_watt, R.string.guida_potenza),
                 ParcelableItem(R.string.unit_microfarad,
-                    intArrayOf(R.string.guida_capacita_condensatore_necessaria))
+                    R.string.guida_capacita_condensatore_necessaria)
             )
         }
     }

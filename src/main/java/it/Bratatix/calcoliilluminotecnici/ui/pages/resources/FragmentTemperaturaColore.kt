@@ -32,7 +32,7 @@ class FragmentTemperaturaColore : GeneralFragmentCalcolo() {
         val b = ReportBuilder(c).apply {
             // This page adds the title with addStringResource, not addHeading as the table pages
             // do.
-            addStringResource(element.id)
+            addStringResource(element.nameRes)
 
             // Image column 40, text column 60.
             val cw = ColumnWidths(intArrayOf(40, 60))
@@ -77,8 +77,8 @@ class FragmentTemperaturaColore : GeneralFragmentCalcolo() {
 
     override fun getConfigurator(): Guide {
         return Guide().apply {
-            header = ParcelableStringIntArrays().apply {
-                resIds = intArrayOf(R.string.guida_temperatura_colore)
+            intro = ParcelableStringIntArrays().apply {
+                ints = intArrayOf(R.string.guida_temperatura_colore)
             }
         }
     }

@@ -12,24 +12,23 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import guide.Guida
+import app.parcel.Guide as Guida
 import app.parcel.ParcelableItem
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import lighting.LampCategory
-import lighting.LampType
+import lighting.LampKind as LampType
 import app.pdf.layout.PdfHorizontalLayout
 import app.pdf.layout.PdfImageElement
 import app.pdf.layout.PdfTextElement
 import app.pdf.layout.PdfVerticalLayout
 import app.pdf.layout.TextStyle
-import pdfgrid.ColumnWidths
+import common.ColumnWidths
 import report.ReportBuilder
-import pdfstyle.Color2
-import pdfstyle.Margin
-import pdfstyle.Padding
+import style.Color2
+import style.Margin
+import style.Padding
 import app.lighting.FragmentLauncherListener
-import textutils.getLocalizedString
 import viewutils.addListPadding
 
 /**
@@ -135,7 +134,7 @@ class FragmentTipiLampade : GeneralFragmentCalcolo() {
      */
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        builder.addStringResource(element.titleResId)
+        builder.addStringResource(element.nameRes)
         // Categories follow the enum's declaration order, and each gets a centered title followed
         // by one two-column row per lamp type.
         LampCategory.values().forEach { category ->
@@ -143,10 +142,10 @@ class FragmentTipiLampade : GeneralFragmentCalcolo() {
                 PdfTextElement(getString(category.titleResId)).apply {
                     padding = Padding(8, 8, 8, 8)
                     applyStyle(TextStyle.TITLE)
-                    setAlignment2(Layout.Alignment.ALIGN_CENTER)
+                    alignment = Layout.Alignment.ALIGN_CENTER
                     preDrawListener = Color2(Color2.DEFAULT, 0)
                 },
-                verticalPadding = 30
+                verticalSpacing = 30
             )
             category.types.forEach { tipo ->
                 builder.addElement(
@@ -157,7 +156,7 @@ class FragmentTipiLampade : GeneralFragmentCalcolo() {
                             addElement(
                                 PdfTextElement(getString(tipo.nameResId)).apply {
                                     applyStyle(TextStyle.H4)
-                                    setAlignment2(Layout.Alignment.ALIGN_CENTER)
+                                    alignment = Layout.Alignment.ALIGN_CENTER
                                 }
                             )
                             addElement(
@@ -201,7 +200,7 @@ class FragmentTipiLampade : GeneralFragmentCalcolo() {
                             )
                         )
                     },
-                    verticalPadding = 0
+                    verticalSpacing = 0
                 )
             }
         }
@@ -210,11 +209,9 @@ class FragmentTipiLampade : GeneralFragmentCalcolo() {
         return builder.build()
     }
 
-    override val isKelvinToRgbPage: Boolean
-        get() = true
+    override fun isKelvinToRgbPage(): Boolean = true
 
-    override val configurator: Guida
-        get() = Guida().apply {
+    override fun getConfigurator(): Guida = Guida().apply {
             items = listOf(
                 ParcelableItem(R.string.bulbo, R.string.guida_lampada_tungsteno),
                 ParcelableItem(R.string.alogena, R.string.guida_lampada_alogena),
@@ -267,8 +264,8 @@ class FragmentTipiLampade : GeneralFragmentCalcolo() {
             val categoryLayout = layoutInflater.inflate(
                 R.layout.riga_categorie_lampade, rootLayout, false
             ) as LinearLayout
-            categoryLayout.findViewById<TextView>(R.id.categoria_textview).text =
-                requireContext().getLocalizedString(LampCategory.entries[i].titleResId)
+            categoryLayout.findViewById<TextView>(R.id.categoria_textview)!!.text =
+                getString(LampCategory.entries[i].titleResId)
             // Elevation is set in code on each card, independent of the inflated layout.
             categoryLayout.elevation = 6f
 
@@ -279,36 +276,36 @@ class FragmentTipiLampade : GeneralFragmentCalcolo() {
                     ).apply {
                         // Details of every category after the first are masked while ads are shown
                         val locked = shouldShowAd() && i >= 1
-                        findViewById<TextView>(R.id.tipo_lampada_textview)
+                        findViewById<TextView>(R.id.tipo_lampada_textview)!!
                             .setText(getString(tipoLampada.nameResId))
-                        findViewById<ImageView>(R.id.lampada_imageview)
+                        findViewById<ImageView>(R.id.lampada_imageview)!!
                             .setImageResource(tipoLampada.imageResId)
                         // Locked rows get a null code text instead of "***", so the code line
                         // stays empty.
-                        findViewById<TextView>(R.id.sigle_textview).setText(
+                        findViewById<TextView>(R.id.sigle_textview)!!.setText(
                             if (locked) null else tipoLampada.sigle?.let { "($it)" }
                         )
-                        findViewById<TextView>(R.id.colore_textview).text =
+                        findViewById<TextView>(R.id.colore_textview)!!.text =
                             describeColor(locked, tipoLampada)
-                        findViewById<TextView>(R.id.durata_textview).text =
+                        findViewById<TextView>(R.id.durata_textview)!!.text =
                             describeDuration(locked, tipoLampada)
-                        findViewById<TextView>(R.id.resa_cromatica_textview).text =
+                        findViewById<TextView>(R.id.resa_cromatica_textview)!!.text =
                             describeColorRendering(locked, tipoLampada)
-                        findViewById<TextView>(R.id.flusso_textview).text =
+                        findViewById<TextView>(R.id.flusso_textview)!!.text =
                             describeLuminousFlux(locked, tipoLampada)
-                        findViewById<TextView>(R.id.tempo_accensione_textview).text =
+                        findViewById<TextView>(R.id.tempo_accensione_textview)!!.text =
                             describeIgnitionTime(locked, tipoLampada)
-                        findViewById<TextView>(R.id.tempo_riaccensione_textview).text =
+                        findViewById<TextView>(R.id.tempo_riaccensione_textview)!!.text =
                             describeReignitionTime(locked, tipoLampada)
-                        findViewById<TextView>(R.id.dimmer_textview).text =
+                        findViewById<TextView>(R.id.dimmer_textview)!!.text =
                             describeDimmable(locked, tipoLampada)
-                        findViewById<TextView>(R.id.flicker_textview).text =
+                        findViewById<TextView>(R.id.flicker_textview)!!.text =
                             describeFlicker(locked, tipoLampada)
-                        findViewById<TextView>(R.id.glare_textview).text =
+                        findViewById<TextView>(R.id.glare_textview)!!.text =
                             describeGlare(locked, tipoLampada)
                         // The locked flag is also passed to the schema button's listener, so the
                         // tap handler receives the same lock state as the row.
-                        findViewById<Button>(R.id.schemaButton).setOnClickListener(
+                        findViewById<Button>(R.id.schemaButton)!!.setOnClickListener(
                             FragmentLauncherListener(this@FragmentTipiLampade, tipoLampada, locked)
                         )
                     }

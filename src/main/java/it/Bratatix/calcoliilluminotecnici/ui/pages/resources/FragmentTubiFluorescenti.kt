@@ -8,27 +8,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import androidx.core.content.ContextCompat
-import guide.Guida
+import app.parcel.Guide as Guida
 import app.parcel.ParcelableItem
 import app.parcel.ParcelableStringIntArrays
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
-import lighting.CircularTube
+import lighting.TubeDimensionSpec as CircularTube
 import lighting.LightingCalculations
-import lighting.LinearTube
+import lighting.TubeSpecification as LinearTube
 import app.pdf.layout.PdfFixedElement
 import app.pdf.layout.PdfImageElement
 import app.pdf.layout.PdfSpacerElement
-import pdfgrid.ColumnWidths
-import pdfreport.AlignmentMode
+import common.ColumnWidths
+import report.RowStyle as AlignmentMode
 import report.ReportBuilder
 import report.TextBlockBuilder
-import pdfstyle.Padding
-import resourcepages.ITubeRows
+import style.Padding
+import app.lighting.ListEntry as ITubeRows
 import app.lighting.IndexWrapper
-import resourcepages.NeonWiringRow
-import resourcepages.TubeAdapter
-import resourcepages.TubeRow
+import app.lighting.ListItemSchema as NeonWiringRow
+import app.lighting.FluorescentTubeAdapter as TubeAdapter
+import app.lighting.TuboListItem as TubeRow
 import viewutils.addListPadding
 
 /**
@@ -38,7 +38,7 @@ import viewutils.addListPadding
 class FragmentTubiFluorescenti : GeneralFragmentCalcolo() {
     lateinit var listView: ListView
 
-    companion object
+    companion object {}
 
     override fun getPdfDocument(): PdfDocument {
         // Local extension so both diagrams share the same title, 15-unit spacer and drawable scale
@@ -76,12 +76,12 @@ class FragmentTubiFluorescenti : GeneralFragmentCalcolo() {
                 )
                 fluorescents.forEach { tubePower ->
                     addLines(
-                        tubePower.name,
+                        tubePower.getName(),
                         tubePower.formatMillimetersAndInches(requireContext()),
                         tubePower.formatCentimetersAndInches(requireContext()),
                         String.format(
                             "%s %s",
-                            tubePower.formatLabel(),
+                            tubePower.getLabel(),
                             requireContext().getString(R.string.unit_watt)
                         )
                     )
@@ -90,7 +90,7 @@ class FragmentTubiFluorescenti : GeneralFragmentCalcolo() {
         }
 
         val builder = ReportBuilder(requireContext())
-        builder.addStringResource(element.titleResId)
+        builder.addStringResource(element.nameRes)
         builder.addFluorescentTable(R.string.tubo_lineare, LinearTube.TUBES, 10)
         // A PdfFixedElement separates each section in the report.
         builder.addElement(PdfFixedElement(), 0)
@@ -107,22 +107,20 @@ class FragmentTubiFluorescenti : GeneralFragmentCalcolo() {
         return builder.build()
     }
 
-    override val isKelvinToRgbPage: Boolean
-        get() = true
+    override fun isKelvinToRgbPage(): Boolean = true
 
-    override val configurator: Guida
-        get() = Guida().apply {
-            header = ParcelableStringIntArrays().apply {
+    override fun getConfigurator(): Guida = Guida().apply {
+            intro = ParcelableStringIntArrays().apply {
                 ints = intArrayOf(R.string.guida_tubi_fluorescenti)
             }
             items = listOf(
-                ParcelableItem(R.string.tipo, intArrayOf(R.string.guida_tipo_tubo_fluorescente)),
+                ParcelableItem(R.string.tipo, R.string.guida_tipo_tubo_fluorescente),
                 ParcelableItem().apply {
                     label = "Ø"
-                    descriptionResIds = intArrayOf(R.string.guida_diametro)
+                    ids = intArrayOf(R.string.guida_diametro)
                 },
-                ParcelableItem(R.string.lunghezza, intArrayOf(R.string.guida_lunghezza_tubo)),
-                ParcelableItem(R.string.potenza, intArrayOf(R.string.guida_potenza)),
+                ParcelableItem(R.string.lunghezza, R.string.guida_lunghezza_tubo),
+                ParcelableItem(R.string.potenza, R.string.guida_potenza),
             )
         }
 

@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import guide.Guida
+import app.parcel.Guide as Guida
 import app.parcel.ParcelableStringIntArrays
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragmentCalcolo
 import lighting.UgrCategory
 import lighting.UgrValue
-import pdfgrid.ColumnWidths
-import pdfreport.AlignmentMode
+import common.ColumnWidths
+import report.RowStyle as AlignmentMode
 import report.ReportBuilder
 import report.TextBlockBuilder
 import app.lighting.TableAdapter
-import resourcepages.UgrRow
+import app.lighting.UgrParameter as UgrRow
 import viewutils.addListPadding
 
 /**
@@ -29,7 +29,7 @@ class FragmentUgr : GeneralFragmentCalcolo() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())
-        builder.addStringResource(element.titleResId)
+        builder.addStringResource(element.nameRes)
         // Both PDF tables use a 20/80 column split with a "UGR" header row; only the second column
         // header differs.
         builder.addElement(
@@ -40,7 +40,7 @@ class FragmentUgr : GeneralFragmentCalcolo() {
                     addLines(kind.ugrValue.toString(), getString(kind.labelResId))
                 }
             }.applyLayout(),
-            verticalPadding = 30
+            verticalSpacing = 30
         )
         builder.addElement(
             TextBlockBuilder(ColumnWidths(intArrayOf(20, 80)), true).apply {
@@ -50,18 +50,16 @@ class FragmentUgr : GeneralFragmentCalcolo() {
                     addLines(type.label.toString(), getString(type.descriptionResId))
                 }
             }.applyLayout(),
-            verticalPadding = 50
+            verticalSpacing = 50
         )
         builder.addCoverPage()
         return builder.build()
     }
 
-    override val isKelvinToRgbPage: Boolean
-        get() = true
+    override fun isKelvinToRgbPage(): Boolean = true
 
-    override val configurator: Guida
-        get() = Guida().apply {
-            header = ParcelableStringIntArrays().apply {
+    override fun getConfigurator(): Guida = Guida().apply {
+            intro = ParcelableStringIntArrays().apply {
                 ints = intArrayOf(R.string.guida_ugr)
             }
         }

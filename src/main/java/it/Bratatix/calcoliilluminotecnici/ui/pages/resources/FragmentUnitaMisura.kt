@@ -24,13 +24,13 @@ import app.pdf.layout.TextStyle
 import report.ReportBuilder
 import style.Margin
 import style.Padding
-import support.ColumnWidths
-import utils.DialogUtils
+import common.ColumnWidths
+import extensions.DialogUtils
 import views.ViewUtils
 
 class FragmentUnitaMisura : GeneralFragmentCalcolo() {
 
-    override val isKelvinToRgbPage: Boolean = true
+    override fun isKelvinToRgbPage(): Boolean = true
 
     private lateinit var listView: ListView
 
@@ -68,14 +68,14 @@ class FragmentUnitaMisura : GeneralFragmentCalcolo() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext()).apply {
-            addStringResource(element.titleRes)
+            addStringResource(element.nameRes)
             addElement(PdfFixedElement(30, 0), 0)
             for (unitaMisura in UnitOfMeasure.entries) {
                 // Column weights sum to 100: symbol 20, name and quantities 75, SI marker 5.
                 val row = PdfHorizontalLayout(ColumnWidths(intArrayOf(20, 75, 5))).apply {
                     padding = Padding(8, 8, 8, 8)
                     alignment = Alignment.CENTER
-                    margin = Margin(0, 15)
+                    postDrawListener = Margin(0, 15)
                     addElement(PdfTextElement(unitaMisura.symbol).apply { applyStyle(TextStyle.H3) })
                     addElement(PdfVerticalLayout().apply {
                         addElement(PdfTextElement(requireContext().getString(unitaMisura.nameRes)))
@@ -108,7 +108,7 @@ class FragmentUnitaMisura : GeneralFragmentCalcolo() {
     override fun getConfigurator(): Guide {
         val guide = Guide()
         guide.intro = ParcelableStringIntArrays().apply {
-            paragraphs = intArrayOf(R.string.guida_unita_misura)
+            ints = intArrayOf(R.string.guida_unita_misura)
         }
         return guide
     }

@@ -24,7 +24,7 @@ import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.GeneralFragment
 import lighting.CustomLux
 import lighting.LightingCalculations
-import lighting.LuminaireGroup
+import lighting.RoomCategory
 import app.ui.handlers.SelectionClickListener
 import app.settings2.GuideMenuProvider
 import app.pdf.layout.PdfTextElement
@@ -32,25 +32,27 @@ import report.PreferencesBinding
 import report.ReportBuilder
 import report.RowStyle
 import report.TextBlockBuilder
-import support.ColumnWidths
+import common.ColumnWidths
 import text.AppUtils
 import views.ViewUtils
 
 class FragmentZoneIlluminazioneInterni : GeneralFragment() {
 
-    companion object
+    companion object {}
 
-    override val isKelvinToRgbPage: Boolean = true
+    override fun isKelvinToRgbPage(): Boolean = true
 
-    private var binding: PreferencesBinding? = null
-    private lateinit var area: LuminaireGroup
-    private lateinit var zone: MutableList<CustomLux>
-    private var isLastArea: Boolean = false
-    private var zoneAdapter: ZoneAdapter? = null
+    // Read by the zone menu and the dialog listeners (ZoneMenuProvider, ConfirmActionListener,
+    // SelectionClickListener, ZoneSaveListener).
+    var binding: PreferencesBinding? = null
+    private lateinit var area: RoomCategory
+    lateinit var zone: MutableList<CustomLux>
+    var isLastArea: Boolean = false
+    var zoneAdapter: ZoneAdapter? = null
 
-    private val headerLux: Spanned = AppUtils.fromHtml("E<sub><small><small>m</small></small></sub> (lx)")
-    private val headerUgr: Spanned = AppUtils.fromHtml("UGR<sub><small><small>L</small></small></sub>")
-    private val headerRa: Spanned = AppUtils.fromHtml("R<sub><small><small>a</small></small></sub>")
+    val headerLux: Spanned = AppUtils.fromHtml("E<sub><small><small>m</small></small></sub> (lx)")
+    val headerUgr: Spanned = AppUtils.fromHtml("UGR<sub><small><small>L</small></small></sub>")
+    val headerRa: Spanned = AppUtils.fromHtml("R<sub><small><small>a</small></small></sub>")
     private val zoneMenuProvider = ZoneMenuProvider(this)
 
     override fun onCreateView(
@@ -84,7 +86,7 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
                                     // The binding slots are fixed here: first is the add button,
                                     // second the list, third the header widths; onViewCreated
                                     // casts by these positions.
-                                    binding = PreferencesBinding(root, fabAggiungi, listview, ColumnWidths(headerLayout, 12))
+                                    binding = PreferencesBinding(root, fabAggiungi, listview, ColumnWidths(headerLayout))
                                     return root
                                 }
                                 missingHeaderId = R.id.ugr_textview
@@ -110,11 +112,11 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
         // Only the last room type lets zones be added, so the add button is shown for it alone.
         isLastArea = indiceArea == areeList.size - 1
         area = areeList[indiceArea]
-        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(area.total)
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(area.stringId)
 
         // A mutable copy, so zones added through the dialog change this page's list without
-        // touching area.zone.
-        zone = area.zone.toMutableList()
+        // touching area.luminaires. The custom area holds null when its database can't be read.
+        zone = area.luminaires?.toMutableList() ?: mutableListOf()
 
         // Tied to the view lifecycle, so the provider is removed when the view is destroyed and
         // not added twice on re-creation.
@@ -123,20 +125,20 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
         val context = requireContext()
         val configurator = Guide()
         configurator.intro = ParcelableStringIntArrays().apply {
-            paragraphs = intArrayOf(R.string.guida_requisiti_illuminazione_interni)
+            ints = intArrayOf(R.string.guida_requisiti_illuminazione_interni)
         }
         configurator.items = listOf(
             ParcelableItem().apply {
-                title = "Em"
-                paragraphs = intArrayOf(R.string.guida_illuminamento_medio)
+                label = "Em"
+                ids = intArrayOf(R.string.guida_illuminamento_medio)
             },
             ParcelableItem().apply {
-                title = "UGR"
-                paragraphs = intArrayOf(R.string.guida_ugr)
+                label = "UGR"
+                ids = intArrayOf(R.string.guida_ugr)
             },
             ParcelableItem().apply {
-                title = "Ra"
-                paragraphs = intArrayOf(R.string.guida_ra)
+                label = "Ra"
+                ids = intArrayOf(R.string.guida_ra)
             },
         )
         val guideMenuProvider = GuideMenuProvider(context, configurator, getString(R.string.guida))
@@ -160,19 +162,19 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
             elevation = 6f
         }
         removeActionBarElevation()
-        intestazione.findViewById<TextView>(R.id.descrizione_textview).run {
+        intestazione.findViewById<TextView>(R.id.descrizione_textview)!!.run {
             setText(R.string.tipo_interno_uso_attivita)
             setTypeface(null, Typeface.BOLD)
         }
-        intestazione.findViewById<TextView>(R.id.lux_textview).run {
+        intestazione.findViewById<TextView>(R.id.lux_textview)!!.run {
             text = headerLux
             setTypeface(null, Typeface.BOLD)
         }
-        intestazione.findViewById<TextView>(R.id.ugr_textview).run {
+        intestazione.findViewById<TextView>(R.id.ugr_textview)!!.run {
             text = headerUgr
             setTypeface(null, Typeface.BOLD)
         }
-        intestazione.findViewById<TextView>(R.id.ra_textview).run {
+        intestazione.findViewById<TextView>(R.id.ra_textview)!!.run {
             text = headerRa
             setTypeface(null, Typeface.BOLD)
         }
@@ -193,13 +195,19 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
             (binding!!.second as ListView).onItemClickListener = SelectionClickListener(this, 1)
         } else {
             (binding!!.second as ListView).setSelector(android.R.color.transparent)
+            // The user's own zones, listed in the last area, open for editing when tapped.
+            if (isLastArea) {
+                (binding!!.second as ListView).setOnItemClickListener { _, _, position, _ ->
+                    onEditZoneClick(position)
+                }
+            }
         }
         // Two-pane mode uses a narrower side inset for the header than single-pane.
         val insetSides = if (isTwoPane) 4 else 5
-        val rigaIntestazione = requireView().findViewById<View>(R.id.riga_intestazione_zona_include)
+        val rigaIntestazione = requireView().findViewById<View>(R.id.riga_intestazione_zona_include)!!
         ViewUtils.applyInsets(rigaIntestazione, insetSides, true)
         ViewUtils.applyInsets(binding!!.second as ListView, 8, false)
-        ViewUtils.applyInsetsMargin(binding!!.first as FloatingActionButton, false, 6)
+        ViewUtils.applyInsets(binding!!.first as FloatingActionButton, 6, false)
     }
 
     private fun onCreateZoneClick(view: View?) {
@@ -208,6 +216,19 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
             .setPositiveButtonListener { _, nuovaZona: CustomLux ->
                 zone.add(nuovaZona)
                 // The list is changed in place, so the adapter has to be told to redraw it.
+                zoneAdapter?.notifyDataSetChanged()
+            }
+            .build()
+            .show(childFragmentManager, "createModificaZonaInterniDialog")
+    }
+
+    /** Opens the dialog on the zone at [position]; saving replaces it in the list. */
+    private fun onEditZoneClick(position: Int) {
+        DialogCreaModificaZonaInterni.Builder()
+            .setTitle(R.string.modifica_zona)
+            .setZone(zone[position])
+            .setPositiveButtonListener { _, zonaModificata: CustomLux ->
+                zone[position] = zonaModificata
                 zoneAdapter?.notifyDataSetChanged()
             }
             .build()
@@ -223,7 +244,7 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext()).apply {
-            addStringResource(area.total)
+            addStringResource(area.stringId)
             // Weights sum to 100: description 70, then 10 each for Em, UGR and Ra.
             val weights = intArrayOf(70, 10, 10, 10)
             val tableDocument = TextBlockBuilder(ColumnWidths(weights), true).apply {

@@ -15,7 +15,9 @@ import app.flow.PhaseMarker
 import app.list.CalculatorItem
 import app.list.CatalogBase
 import app.locale.Language
+import app.locale.SwitchLambda
 import app.menu.MenuSections
+import app.menu.TypedEntry
 import app.settings2.TranslatorCredits
 import billing.ClickDispatcher
 import dialogs.DialogUtils
@@ -26,6 +28,10 @@ import utils.AndroidUtils
 import views.ViewUtils
 import java.lang.ref.WeakReference
 import java.util.Locale
+
+/** The entry's title for the prompt, with its PRO or free availability (SwitchLambda kind 16). */
+private fun CalculatorItem.getTitle(activity: ActivityChatbot): String =
+    SwitchLambda(activity, 16).invoke(this) as String
 
 /**
  * Activity that implements a simple chatbot.
@@ -57,9 +63,9 @@ class ActivityChatbot : BaseInterstitialActivity() {
         // a reference to it. It must run before MenuSections.getAll(), which reads what it sets
         // up.
         CatalogBase()
-        // CalculatorItem entries are left out, so only the remaining sections and features are
-        // named in the prompt.
-        val elements = MenuSections.getAll().filter { it !is CalculatorItem }
+        // Formula entries (TypedEntry) are left out, as in the calculation-list export, so the
+        // calculations and features are named in the prompt.
+        val elements = MenuSections.getAll().filter { it !is TypedEntry }
         // The titles are joined with ", " and ended with a period. For example, "A", "B" gives
         // "...: A, B." and an empty list gives "...: ." with nothing named.
         appFeatures.append(elements.joinToString(", ") { it.getTitle(this) }).append(".")
@@ -248,8 +254,8 @@ class ActivityChatbot : BaseInterstitialActivity() {
         // always agree for the life of this activity instance.
         val premium = isPremium
         val appInfo = PhaseMarker(
-            currentLanguageCode = currentLanguage?.code ?: Locale.getDefault().language,
-            isPremium = premium
+            currentLanguage?.code ?: Locale.getDefault().language,
+            premium
         )
 
         // The welcome message carries the full prompt, so it is built only on a fresh start. After

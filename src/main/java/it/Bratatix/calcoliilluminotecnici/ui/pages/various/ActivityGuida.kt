@@ -74,8 +74,8 @@ class ActivityGuida: BaseInterstitialActivity() {
                 // Resource ids take precedence over plain strings: if both arrays are set, the
                 // strings are ignored. Each entry becomes one line, so an empty array gives an
                 // empty description rather than a hidden section.
-                d.ints != null -> d.ints.joinToString("\n") { getString(it) }
-                d.strings != null -> d.strings.joinToString("\n")
+                d.ints != null -> d.ints!!.joinToString("\n") { getString(it) }
+                d.strings != null -> d.strings!!.joinToString("\n")
                 else -> ""
             }
         }
@@ -96,8 +96,8 @@ class ActivityGuida: BaseInterstitialActivity() {
             val descrizioneParametro = when {
                 // As with the description, ids win over names when both are present, and each
                 // value ends up on its own line.
-                p.ids != null -> p.ids.joinToString("\n") { getString(it) }
-                p.names != null -> p.names.joinToString("\n")
+                p.ids != null -> p.ids!!.joinToString("\n") { getString(it) }
+                p.names != null -> p.names!!.joinToString("\n")
                 else -> ""
             }
 
@@ -126,7 +126,7 @@ class ActivityGuida: BaseInterstitialActivity() {
         super.onResume()
         // Called on every resume, not only on first creation, so returning to this screen can
         // trigger the interstitial again.
-        mostraAnnuncio()
+        showInterstitial()
     } // onResume
 
 

@@ -3,6 +3,8 @@ package it.Bratatix.calcoliilluminotecnici.ui.pages.various
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
@@ -35,7 +37,7 @@ class ActivityImpostazioni : BaseInterstitialActivity() {
     var adConsentHelper: AdManager? = null
     lateinit var languageDownloader: LanguageInstaller
     lateinit var bundleDatiApplicazioneGenerator: SettingsHolder
-    lateinit var backupManager: BackupManager
+    lateinit var backupSaver: BackupManager
 
     lateinit var preferenceAdConsent: ProgressPreference
 
@@ -48,7 +50,7 @@ class ActivityImpostazioni : BaseInterstitialActivity() {
 
         // An empty selection is stored as null, so the saved key holds no empty-string language
         // and reading it back falls through to the default.
-        val selectedLanguage: String? = preference.selectedValue
+        val selectedLanguage: String? = (preference.selectedValue as String?)
             .takeIf { !it.isNullOrEmpty() }
 
         // The preference is written before openMain, so whatever that call starts can already read
@@ -68,8 +70,9 @@ class ActivityImpostazioni : BaseInterstitialActivity() {
         bundleDatiApplicazioneGenerator = SettingsHolder(this)
         languageDownloader = LanguageInstaller(this)
         languageDownloader.activityLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(),
-            CallbackDispatcher(languageDownloader, 0))
-        backupManager = BackupManager(this)
+            @Suppress("UNCHECKED_CAST")
+            (CallbackDispatcher(languageDownloader, 0) as ActivityResultCallback<ActivityResult>))
+        backupSaver = BackupManager(this)
         DialogUtils.setupToolbarRes(this, binding.toolbar, R.string.impostazioni)
 
 
@@ -100,21 +103,21 @@ class ActivityImpostazioni : BaseInterstitialActivity() {
             .sorted()
             .toMutableList()
             .apply { add(0, LocaleMatcher.DEFAULT) }
-            .map { it.codice }
+            .map { it.code }
             .toTypedArray()
 
         val languagesLabels = translatorCredits.languageItems()
             .sorted()
             .toMutableList()
             .apply { add(0, LocaleMatcher.DEFAULT) }
-            .map { it.nome }
+            .map { it.name }
             .toTypedArray()
 
         languagePreference.entries = languagesValues.indices
             .map { ListItem(languagesValues[it] ?: "", languagesLabels[it]) }
         languagePreference.selectedIndex = languagePreference
-            .indexOfValue(currentLanguage.codice ?: "")
-        languagePreference.summaryTextView.setText(currentLanguage.nome)
+            .indexOfValue(currentLanguage.code ?: "")
+        languagePreference.summaryTextView.setText(currentLanguage.name)
 
         languagePreference.setPreferenceChangeListener(LanguageChangeHandler(languagePreference, this, currentLanguage))
 
@@ -188,8 +191,8 @@ class ActivityImpostazioni : BaseInterstitialActivity() {
                 // Index 0 makes metric units and lux the defaults; loadSelectedValue must follow
                 // setting entries and the default, since it resolves the stored value against
                 // them.
-                setDefaultIndex(0)
-                loadSelectedValue()
+                defaultIndex = 0
+                refreshSummary()
             }
 
         // UNITÀ DI MISURA LUXMETRO
@@ -203,8 +206,8 @@ class ActivityImpostazioni : BaseInterstitialActivity() {
                     ListItem("fc", getString(R.string.unit_footcandela)),
                 )
 
-                setDefaultIndex(0)
-                loadSelectedValue()
+                defaultIndex = 0
+                refreshSummary()
             }
 
         unitaDiMisuraCategory.addPreferences(unitaMisuraLunghezzaPreference, unitaMisuraLuxmetroPreference)
@@ -269,7 +272,7 @@ class ActivityImpostazioni : BaseInterstitialActivity() {
 
         // Checked in onStart rather than onCreate so visibility is refreshed each time the screen
         // returns, for example after a purchase or a consent change.
-        if(isAdFree()) {
+        if(isPremium) {
             preferenceAdConsent.visibility = View.GONE
         } else {
             // If the ad manager or its consent info is missing, the status is null, which is not

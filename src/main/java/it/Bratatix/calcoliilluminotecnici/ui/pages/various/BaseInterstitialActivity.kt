@@ -21,7 +21,7 @@ import it.Bratatix.calcoliilluminotecnici.R
 import it.lannono.firebaseutils.ActivityInternalInterstitial
 import app.locale.LanguageInstaller
 import app.locale.LocaleContextWrapper
-import menu.NavigatorToolbarProvider
+import app.lighting.ToolbarMenuProvider as NavigatorToolbarProvider
 import ui.BaseActivity
 import utils.DialogUtils
 import java.util.Locale
@@ -32,7 +32,7 @@ import kotlin.random.Random
  * and an internal app promo after repeated load failures.
  */
 abstract class BaseInterstitialActivity : BaseActivity() {
-    lateinit var originalBaseContext: Context
+    lateinit var attachedContext: Context
     lateinit var navigation: FragmentNavigator
     var interstitial: InterstitialManager? = null
     val menuProvider = NavigatorToolbarProvider(this, 3)
@@ -42,10 +42,10 @@ abstract class BaseInterstitialActivity : BaseActivity() {
 
     /**
      * Final so subclasses cannot skip the locale wrapping; super receives the wrapped context,
-     * while originalBaseContext keeps the unwrapped one.
+     * while attachedContext keeps the unwrapped one.
      */
     final override fun attachBaseContext(newBase: Context) {
-        originalBaseContext = newBase
+        attachedContext = newBase
         val context = LocaleContextWrapper(newBase)
         // A missing "language" preference means the wrapper gets a null locale instead of a parsed
         // tag.

@@ -26,7 +26,7 @@ import app.lighting.ToolbarMenuProvider
 import app.ui3.ElementListener
 import app.listeners.CaseClickListener
 import report.PreferencesBinding
-import g5.ViewUtils
+import views.ViewUtils
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.formulario.GeneralFragmentFormule
 import it.lannono.androidutils.ui.view.EmptyView
@@ -42,8 +42,8 @@ class FragmentListaCalcoli : GeneralFragment(), ElementListener {
 
     private lateinit var activityMain: ActivityMain
     private lateinit var gestoreOrdineElementi: TabOrderStore
-    private var adapter: CalculatorListAdapter? = null
-    private var currentList: Scheda? = null
+    var adapter: CalculatorListAdapter? = null
+    var currentList: Scheda? = null
 
     val tabs = MenuSections().sections
 
@@ -52,7 +52,7 @@ class FragmentListaCalcoli : GeneralFragment(), ElementListener {
         return arguments?.getInt("TAB_POSITION") ?: 0 // Default alla prima tab
     }
 
-    private val menuProvider = ToolbarMenuProvider(this, 2)
+    private val listMenuProvider = ToolbarMenuProvider(this, 2)
 
     /**
      * Verifica se è presente il fragment con i dettagli, in tal caso lo istanzia e lo mostra a
@@ -220,7 +220,7 @@ class FragmentListaCalcoli : GeneralFragment(), ElementListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireActivity().addMenuProvider(menuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        requireActivity().addMenuProvider(listMenuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = RecyclerView.VERTICAL
         binding.recyclerView.layoutManager = layoutManager

@@ -15,14 +15,13 @@ import app.list.CalcoliPagerAdapter
 import app.list.TabConfigurator
 import app.menu.MenuSections
 import ui.holders.TabPagerHolder
-import g5.PagerViewUtils
-import g5.ViewUtils
+import viewutils.PagerViewUtils
+import views.ViewUtils
 import it.Bratatix.calcoliilluminotecnici.R
 
 class FragmentPagerCalcoli : GeneralFragment() {
 
-    private var _binding: TabPagerHolder? = null
-    private val binding get() = _binding!!
+    var binding: TabPagerHolder? = null
 
     private lateinit var pagerAdapter: CalcoliPagerAdapter
     private var preferredTabSelected = false
@@ -52,7 +51,7 @@ class FragmentPagerCalcoli : GeneralFragment() {
                 val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.tab_layout)
                 if (tabLayout != null) {
                     val root = view as LinearLayout
-                    _binding = TabPagerHolder(root, pager, tabContainer, tabLayout)
+                    binding = TabPagerHolder(root, pager, tabContainer, tabLayout)
                     return root
                 }
             }
@@ -63,7 +62,7 @@ class FragmentPagerCalcoli : GeneralFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
+        binding = null
     }
 
     override fun onStart() {
@@ -73,14 +72,14 @@ class FragmentPagerCalcoli : GeneralFragment() {
         // foreground, so the user's later tab choice is kept.
         if (!preferredTabSelected) {
 
-            val sharedPrefs = defaultPreferences
+            val sharedPrefs = getDefaultPreferences()
             val showPreferred = sharedPrefs.getBoolean("mostra_preferiti_all_avvio", false)
             if (showPreferred) {
                 val idToSearch = "preferiti"
-                val tabIndex = pagerAdapter.tabs.indexOfFirst { it.id == idToSearch }
+                val tabIndex = pagerAdapter.schede.indexOfFirst { it.id == idToSearch }
                 // If no favourites tab exists, the current tab is left unchanged.
                 if (tabIndex != -1) {
-                    binding.tabs.getTabAt(tabIndex)?.select()
+                    binding!!.tabs.getTabAt(tabIndex)?.select()
                 }
             }
             preferredTabSelected = true
@@ -98,23 +97,23 @@ class FragmentPagerCalcoli : GeneralFragment() {
         // Passo "tabs" alla creazione dell'adapter
         pagerAdapter = CalcoliPagerAdapter(tabs, this, this)
 
-        binding.pager.adapter = pagerAdapter
+        binding!!.pager.adapter = pagerAdapter
 
         // The mediator takes its tab titles from the adapter, so the adapter has to be set first.
-        TabLayoutMediator(binding.tabs, binding.pager,
+        TabLayoutMediator(binding!!.tabs, binding!!.pager,
             TabConfigurator(pagerAdapter)
         ).attach()
 
 
-        PagerViewUtils.setupPager(binding.pager)
+        PagerViewUtils.setupPager(binding!!.pager)
 
         // Inset modes differ between two-pane and single-pane layouts.
         if ((requireActivity() as ActivityMain).hasDetailFragment) {
-            ViewUtils.applyInsets(binding.container, 1, true)
-            ViewUtils.applyInsets(binding.pager, 1, false)
+            ViewUtils.applyInsets(binding!!.container, 1, true)
+            ViewUtils.applyInsets(binding!!.pager, 1, false)
         } else {
-            ViewUtils.applyInsets(binding.container, 5, true)
-            ViewUtils.applyInsets(binding.pager, 5, false)
+            ViewUtils.applyInsets(binding!!.container, 5, true)
+            ViewUtils.applyInsets(binding!!.pager, 5, false)
         }
     }
 

@@ -8,21 +8,21 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import apputils.AppUtils
-import callbacks.BooleanCallback
 import app.ui.support.FragmentNavigator
-import helpers.showAlertDialog
+import app.ui.support.ViewUtils.Companion.showAlertDialog
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.conversions.FragmentKelvinToRgb
 import it.lannono.androidutils.exceptions.ParametroNonValidoException
 import it.lannono.androidutils.ui.LoadingFragmentDialog
 import it.lannono.androidutils.ui.MyFragment
 import rating.RatingManager
+import report.PreferencesBinding
 import screenshot.ScreenshotManagerView
 import app.settings2.BillingHelper
 import textformat.toLabel
 import app.listeners.TaskThread
 import app.lighting.ToolbarMenuProvider
-import viewutils.ViewUtils
+import views.ViewUtils
 
 /**
  * Base for the app's pages; it needs a BaseInterstitialActivity host, since onAttach casts the
@@ -31,8 +31,14 @@ import viewutils.ViewUtils
 open class GeneralFragment : MyFragment() {
     lateinit var screenshotManager: ScreenshotManagerView
     lateinit var ratingManager: RatingManager
-    var loadingDialog: LoadingFragmentDialog? = null
+    @JvmField var loadingDialog: LoadingFragmentDialog? = null
     lateinit var generalActivity: BaseInterstitialActivity
+
+    /**
+     * Saves a generated PDF where the user picks (PdfDocumentCallback): context, the document
+     * picker's launcher (registered at attach) and the document to write.
+     */
+    lateinit var pdfSaver: PreferencesBinding
     val menuProvider = ToolbarMenuProvider(this, 4)
 
     /**
@@ -49,6 +55,9 @@ open class GeneralFragment : MyFragment() {
 
     fun getNavController(): FragmentNavigator = generalActivity.navigation
 
+    val navController: FragmentNavigator
+        @JvmName("navControllerProperty") get() = generalActivity.navigation
+
     fun getActivityFragmentManager(): FragmentManager = generalActivity.supportFragmentManager
 
     /**
@@ -56,6 +65,9 @@ open class GeneralFragment : MyFragment() {
      * single-pane layout and padding.
      */
     fun isTwoPane(): Boolean = (activity as? ActivityMain)?.hasDetailFragment ?: false
+
+    val isTwoPane: Boolean
+        @JvmName("isTwoPaneProperty") get() = isTwoPane()
 
     fun openBilling() {
         val intent = Intent(requireContext(), ActivityBilling::class.java)
@@ -81,6 +93,9 @@ open class GeneralFragment : MyFragment() {
     fun showMissingParamsMessage() {
         AppUtils.showMessage(this, R.string.inserisci_tutti_parametri)
     }
+
+    /** Same as [showInvalidParamMessage], the name the calculator pages call. */
+    fun showInvalidParamError(e: ParametroNonValidoException) = showInvalidParamMessage(e)
 
     fun showInvalidParamMessage(e: ParametroNonValidoException) {
         val context = requireContext()
@@ -122,6 +137,7 @@ open class GeneralFragment : MyFragment() {
         // Must run before anything that reads generalActivity, which is lateinit and throws if
         // read before attach.
         generalActivity = context as BaseInterstitialActivity
+        pdfSaver = PreferencesBinding(this)
 
         screenshotManager = ScreenshotManagerView(requireActivity())
         ratingManager = RatingManager(this)
@@ -153,7 +169,7 @@ open class GeneralFragment : MyFragment() {
         @JvmStatic
         fun generatePdfAsync(
             fragment: GeneralFragment,
-            callback: BooleanCallback
+            callback: (Any?) -> Any?
         ) {
             fun getSelectedFragment(): GeneralFragment {
                 // In two-pane mode the page whose content is exported is the first fragment of the
@@ -179,13 +195,12 @@ open class GeneralFragment : MyFragment() {
             TaskThread(
                 {
                     val document = selectedFragment.getPdfDocument()
-                    val result = document != null
 
                     // Skipped if the activity is gone, leaving the dialog undismissed and callback
-                    // never invoked.
+                    // never invoked. The callback gets the document (null when none was made).
                     fragment.activity?.runOnUiThread {
                         fragment.loadingDialog?.dismiss()
-                        callback(result)
+                        callback(document)
                     }
                 },
                 1

@@ -15,7 +15,9 @@ import app.menu.MenuSections
 import app.list.CalculatorItem
 import app.list.FavoritesLoader
 import app.settings2.GuideMenuProvider
-import textinput.readDouble
+import app.ui.support.readDouble
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import app.lighting.ToolbarMenuProvider
 
 /**
@@ -23,7 +25,7 @@ import app.lighting.ToolbarMenuProvider
  * inserire i parametri di input).
  */
 open class GeneralFragmentCalcolo : GeneralFragment() {
-    lateinit var calculator: FavoritesLoader
+    lateinit var favoriteMenuUtils: FavoritesLoader
     val menuProvider2 = ToolbarMenuProvider(this, 5)
 
     /**
@@ -33,13 +35,13 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     val element: CalculatorItem
         get() = requireArguments().getSerializable("BUNDLE_KEY_ELEMENT") as CalculatorItem
 
-    open fun getGuide(): Guide? = null
+    open fun getConfigurator(): Guide? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val context = requireContext()
         // Runs in onCreate, so arguments must already be set when the fragment is created.
-        calculator = FavoritesLoader(context, MenuSections(), element)
+        favoriteMenuUtils = FavoritesLoader(context, MenuSections(), element)
     }
 
     final override fun onStart() {
@@ -51,7 +53,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
         val dialog = ManagerFactory.get(activity)
         // The interstitial is loaded only once the ad manager has finished initializing.
         if (dialog.initialized.get()) {
-            activity.interstitial?.load(activity, "")
+            activity.interstitial?.loadAd(activity, "")
         }
     }
 
@@ -69,7 +71,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
 
         val guideMenuProvider = GuideMenuProvider(
             requireContext(),
-            getGuide(),
+            getConfigurator(),
             AppUtils.resolveString(element.nameRes, this)
         )
         menuHost.addMenuProvider(guideMenuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
@@ -78,7 +80,7 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     /**
      * Shown only for highlighted items and only without a pro purchase.
      */
-    fun shouldShowAd(): Boolean = element.highlighted && !hasPurchasedPro()
+    open fun shouldShowAd(): Boolean = element.highlighted && !hasPurchasedPro()
 
     fun getUnitNames(): ArrayList<String> =
         ConversionItem.values().map { unit -> getString(unit.titleRes) }.toCollection(ArrayList())
@@ -117,6 +119,15 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
     }
 
     companion object {
+        /**
+         * The calculator page of [element] (its page class), with the element in its arguments.
+         */
+        @JvmStatic
+        fun create(element: CalculatorItem): androidx.fragment.app.Fragment =
+            (element.calculatorClass.getDeclaredConstructor().newInstance() as androidx.fragment.app.Fragment).apply {
+                arguments = androidx.core.os.bundleOf("BUNDLE_KEY_ELEMENT" to element)
+            }
+
         /**
          * @return la lunghezza espressa in metri
          */

@@ -18,7 +18,7 @@ import it.Bratatix.calcoliilluminotecnici.R
 import app.ui2.TabsPagerAdapter
 import app.list.CalculatorItem
 import viewutils.PagerViewUtils
-import viewutils.ViewUtils
+import views.ViewUtils
 
 abstract class GeneralFragmentTab : GeneralFragment() {
     var binding: TabPagerHolder? = null

@@ -75,4 +75,5 @@ public class DatabaseStrings
     public static String zzbKey = "zzb";
     public static String zzeKey = "zze";
     public static String zzkKey = "zzK";
+    public static String extraKey = "android.intent.extra.SUBJECT";
 }

@@ -5,4 +5,6 @@ package com.revenuecat.purchases.paywalls.components.common.strings;
  */
 public class gGRY {
     public static String AAcHxmgGoakQzVY = "35.75";
+    public static String LcUbdqtGGo = "%s:";
+    public static String ALLsTvKnYiB = "E = ";
 }

@@ -1,0 +1,5 @@
+package app.backup;
+
+/** Companion object of {@link HttpResponseReader}, which has only static members. */
+public final class ReaderFactory {
+}

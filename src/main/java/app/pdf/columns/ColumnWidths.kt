@@ -1,0 +1,4 @@
+package app.pdf.columns
+
+/** The PDF column widths (see common.ColumnWidths). */
+typealias ColumnWidths = common.ColumnWidths

@@ -1,0 +1,7 @@
+package app.pdf.layout;
+
+/**
+ * Declares no members; PdfElement exposes an instance as Companion.
+ */
+public final class PdfElementCompanion {
+}

@@ -1,0 +1,7 @@
+package app.pdf.style
+
+/** PDF element styles under this package name (see the style package). */
+typealias Padding = style.Padding
+typealias Margin = style.Margin
+typealias Color2 = style.Color2
+typealias FillColor = style.Color2

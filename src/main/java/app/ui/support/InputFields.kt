@@ -1,0 +1,36 @@
+@file:JvmName("InputFields")
+
+package app.ui.support
+
+import android.widget.EditText
+import it.lannono.androidutils.exceptions.NessunParametroException
+import it.lannono.androidutils.exceptions.ParametroNonValidoException
+
+/**
+ * Reading numbers typed in the calculators' fields: an empty field throws
+ * NessunParametroException, text that is not a number throws ParametroNonValidoException with the
+ * text. Both "," and "." are accepted as decimal separator.
+ */
+@Throws(NessunParametroException::class, ParametroNonValidoException::class)
+fun EditText.readDouble(): Double {
+    val text = text?.toString()?.trim().orEmpty()
+    if (text.isEmpty()) throw NessunParametroException()
+    val value = text.replace(',', '.').toDoubleOrNull()
+    if (value == null || value.isNaN() || value.isInfinite()) throw ParametroNonValidoException(text)
+    return value
+}
+
+/**
+ * Whole-number form of [readDouble]: a decimal value throws ParametroNonValidoException.
+ */
+@Throws(NessunParametroException::class, ParametroNonValidoException::class)
+fun EditText.readInt(): Int {
+    val text = text?.toString()?.trim().orEmpty()
+    if (text.isEmpty()) throw NessunParametroException()
+    return text.toIntOrNull() ?: throw ParametroNonValidoException(text)
+}
+
+/** Puts the cursor after the last character, e.g. after the text was set by code. */
+fun EditText.moveCursorToEnd() {
+    setSelection(text?.length ?: 0)
+}

@@ -1,0 +1,6 @@
+package http
+
+/** Decides whether a content type is one it handles. */
+interface TypeMatcher {
+    fun accepts(contentType: MimeType): Boolean
+}

@@ -1,0 +1,119 @@
+package it.Bratatix.calcoliilluminotecnici.ui.pages.resources
+
+import android.app.Dialog
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import app.common.parseIntField
+import it.Bratatix.calcoliilluminotecnici.R
+import lighting.CustomLux
+import lighting.LuxDatabaseHelper
+import text.AppUtils
+
+/**
+ * Dialog that creates a custom lux zone, or edits one given with [Builder.setZone]: it asks for
+ * the name, Em, UGR and Ra, saves the zone in the lux_personalizzati table of the
+ * db_lux_personalizzati database (a new row, or the zone's own row) and hands the saved zone to
+ * the positive button listener. A value left empty or not a whole number is saved as 0, the mark
+ * of an absent value.
+ */
+class DialogCreaModificaZonaInterni : DialogFragment() {
+
+    @StringRes
+    private var titleRes: Int = 0
+    private var zone: CustomLux? = null
+    private var positiveListener: ((DialogInterface, CustomLux) -> Unit)? = null
+
+    /** Builds the dialog: a title, the zone to edit (none to create one) and the save listener. */
+    class Builder {
+        @StringRes
+        private var titleRes: Int = 0
+        private var zone: CustomLux? = null
+        private var positiveListener: ((DialogInterface, CustomLux) -> Unit)? = null
+
+        fun setTitle(@StringRes titleRes: Int) = apply { this.titleRes = titleRes }
+
+        /** The zone to edit; its fields fill the dialog and saving updates its row. */
+        fun setZone(zone: CustomLux) = apply { this.zone = zone }
+
+        /** Called with the saved zone (with its row id) after the database has been written. */
+        fun setPositiveButtonListener(listener: (DialogInterface, CustomLux) -> Unit) =
+            apply { this.positiveListener = listener }
+
+        fun build() = DialogCreaModificaZonaInterni().also {
+            it.titleRes = titleRes
+            it.zone = zone
+            it.positiveListener = positiveListener
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val context = requireContext()
+        val view = layoutInflater.inflate(R.layout.dialog_lux_personalizzato, null)
+        view.findViewById<TextView>(R.id.labelLux)!!.text =
+            AppUtils.fromHtml("E<sub><small><small>m</small></small></sub> (lx)")
+        view.findViewById<TextView>(R.id.labelUgr)!!.text =
+            AppUtils.fromHtml("UGR<sub><small><small>L</small></small></sub>")
+        view.findViewById<TextView>(R.id.labelRa)!!.text =
+            AppUtils.fromHtml("R<sub><small><small>a</small></small></sub>")
+        val nome = view.findViewById<EditText>(R.id.nomeEditText)!!
+        val lux = view.findViewById<EditText>(R.id.lux_edittext)!!
+        val ugr = view.findViewById<EditText>(R.id.ugrEditText)!!
+        val ra = view.findViewById<EditText>(R.id.raEditText)!!
+
+        // Editing: the fields start from the zone's values; absent values (0) stay empty.
+        zone?.let { z ->
+            nome.setText(if (z.listIndex != 0) context.getString(z.listIndex) else z.name)
+            if (z.lux != 0) lux.setText(z.lux.toString())
+            if (z.ugr != 0) ugr.setText(z.ugr.toString())
+            if (z.ra != 0) ra.setText(z.ra.toString())
+        }
+
+        val builder = AlertDialog.Builder(context)
+            .setView(view)
+            .setPositiveButton(android.R.string.ok) { dialog, _ ->
+                val saved = save(nome.text.toString(), lux.readInt(), ugr.readInt(), ra.readInt())
+                positiveListener?.invoke(dialog, saved)
+                // The zone menu depends on the zone list.
+                activity?.invalidateOptionsMenu()
+            }
+            .setNegativeButton(android.R.string.cancel, null)
+        if (titleRes != 0) builder.setTitle(titleRes)
+        return builder.create()
+    }
+
+    /** Inserts the zone, or updates the edited zone's row, and returns it as saved. */
+    private fun save(name: String, lux: Int, ugr: Int, ra: Int): CustomLux {
+        val helper = LuxDatabaseHelper(requireContext(), "db_lux_personalizzati", null, 1)
+        val db = helper.writableDatabase
+        try {
+            val values = ContentValues().apply {
+                put("nome", name)
+                put("lux", lux)
+                put("ugr", ugr)
+                put("ra", ra)
+            }
+            val edited = zone
+            val id = if (edited == null) {
+                db.insert("lux_personalizzati", null, values)
+            } else {
+                db.update("lux_personalizzati", values, "_id = ?", arrayOf(edited.id.toString()))
+                edited.id
+            }
+            return CustomLux(id, name, lux, ugr, ra)
+        } finally {
+            db.close()
+        }
+    }
+
+    private fun EditText.readInt(): Int = try {
+        parseIntField()
+    } catch (e: NumberFormatException) {
+        0
+    }
+}

@@ -1,0 +1,7 @@
+package lighting;
+
+/**
+ * Empty holder assigned to LampSocket.Companion.
+ */
+public final class LampSocketCompanion {
+}

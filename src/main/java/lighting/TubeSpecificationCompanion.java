@@ -1,0 +1,7 @@
+package lighting;
+
+/**
+ * Empty holder assigned to TubeSpecification.Companion.
+ */
+public final class TubeSpecificationCompanion {
+}
