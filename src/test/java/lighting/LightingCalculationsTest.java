@@ -1,8 +1,10 @@
 package lighting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import it.Bratatix.calcoliilluminotecnici.R;
 import it.lannono.androidutils.exceptions.ParametroNonValidoException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,5 +42,31 @@ public class LightingCalculationsTest {
         assertEquals(it.Bratatix.calcoliilluminotecnici.R.string.personalizzato, custom.getStringId());
         assertEquals(0, custom.getLuminaires().length);
         assertEquals(53, rooms.size());
+    }
+
+    @Test
+    public void tubeCodesGiveSpectrumOrNothing() {
+        LampSpectrum fivePhosphor = LightingCalculations.Companion.getLampSpectrum(930);
+        assertEquals(R.string.neon_pentafosforo, fivePhosphor.getLabel());
+        assertEquals(95, fivePhosphor.getRa());
+        assertEquals(3000, fivePhosphor.getColorTemperature());
+        assertNull(LightingCalculations.Companion.getLampSpectrum(620)); // 20: no colour temperature
+        assertNull(LightingCalculations.Companion.getLampSpectrum(999));
+        assertEquals(2700, LightingCalculations.Companion.getLampSpectrum(182).getColorTemperature());
+        LampSpectrum uva = LightingCalculations.Companion.getLampSpectrum(10);
+        assertEquals(0, uva.getLabel());
+        assertEquals("Pure UVA (Insect traps)", uva.getDescription());
+    }
+
+    @Test
+    public void luminousEfficacyRejectsWhatCannotBeAnEfficacy() throws Exception {
+        assertEquals(R.string.flusso_luminoso, assertThrows(ParametroNonValidoException.class,
+                () -> LightingCalculations.Companion.calculateLuminousEfficacy(0, 20)).getNomeResId());
+        assertEquals(R.string.potenza_con_2punti, assertThrows(ParametroNonValidoException.class,
+                () -> LightingCalculations.Companion.calculateLuminousEfficacy(1700, 0)).getNomeResId());
+        LightingCalculations.checkLuminousEfficacy(683);
+        assertEquals(R.string.effluminosa_non_valida, assertThrows(ParametroNonValidoException.class,
+                () -> LightingCalculations.checkLuminousEfficacy(684)).getMessaggioResId());
+        assertThrows(ParametroNonValidoException.class, () -> LightingCalculations.checkLuminousEfficacy(0.5));
     }
 }

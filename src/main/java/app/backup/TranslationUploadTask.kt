@@ -175,8 +175,8 @@ class TranslationUploadTask(activity: Activity, listener: ActivityTranslatorTrad
 					putBoolean("attesa_aggiornamento", true)
 					apply()
 				}
-				// Records the last language and send time only when no new language is being
-				// added.
+				// Records the last language and send time only when a new language (one with no
+				// existing translation zip) was sent.
 				if (activity.newLanguage == null) {
 					val trToolPrefs = activity.getSharedPreferences("TranslateTool", Context.MODE_PRIVATE)
 					trToolPrefs.edit().apply {

@@ -28,9 +28,11 @@ abstract class BaseCalculatorAdapter(
 
     /**
      * An empty query restores a copy of every item; otherwise matching is a case-insensitive
-     * substring test on the resolved name.
+     * substring test on the resolved name. Only an open search filters: the text a search view
+     * gets while it is rebuilt, restored or collapsed leaves the tab's own list.
      */
     override fun onQueryChanged(query: String) {
+        if (!filtering) return
         val filtered: ArrayList<CalculatorItem> = if (query.isNotEmpty()) {
             val res = ArrayList<CalculatorItem>()
             for (item in allItems) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesErrorCode;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityDetail;
+import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityImpostazioni;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityMain;
 import it.lannono.androidutils.jni.StringNativeLib;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivitySplash;
@@ -50,12 +51,35 @@ public final class ProgramDriver {
 
     /** Starts the launcher with the stand-ins as they are and follows it to the home screen. */
     public static ActivityMain startAsIs() {
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        return startAsIs(null);
+    }
+
+    /**
+     * Starts the launcher from {@code launch} (e.g. a notification's intent; null: the launcher's
+     * own) with the stand-ins as they are, and follows it to the home screen.
+     */
+    public static ActivityMain startAsIs(Intent launch) {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class, launch).setup().get();
         idle();
-        Intent home = shadowOf(splash).getNextStartedActivity();
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, home).setup().visible().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        home = Robolectric.buildActivity(ActivityMain.class, next);
+        ActivityMain main = home.setup().visible().get();
         idle();
         return main;
+    }
+
+    private static org.robolectric.android.controller.ActivityController<ActivityMain> home;
+
+    /** The user comes back to the home screen of the last start from another screen (stop, restart, resume). */
+    public static void comeBack() {
+        home.pause().stop().restart().start().resume();
+        layout(home.get());
+    }
+
+    /** The user leaves the home screen of the last start (pause, stop, destroy), as when the program is closed. */
+    public static void close() {
+        home.pause().stop().destroy();
+        idle();
     }
 
     /**
@@ -64,14 +88,34 @@ public final class ProgramDriver {
      * {@link #page}).
      */
     public static ActivityDetail open(ActivityMain main, int tab, int position) {
+        tap(main, tab, position);
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        ActivityDetail activity = Robolectric.buildActivity(ActivityDetail.class, detail).setup().visible().get();
+        layout(activity);
+        return activity;
+    }
+
+    /** Taps entry {@code position} of tab {@code tab} of the home list. */
+    public static void tap(ActivityMain main, int tab, int position) {
         selectTab(main, tab);
         RecyclerView list = visibleList(main);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 20000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
-        Intent detail = shadowOf(main).getNextStartedActivity();
-        ActivityDetail activity = Robolectric.buildActivity(ActivityDetail.class, detail).setup().visible().get();
+    }
+
+    /**
+     * Picks "Impostazioni" in the home screen's options menu (the menu as the screen builds it) and
+     * returns the settings screen started from the intent that sent.
+     */
+    public static ActivityImpostazioni openSettings(ActivityMain main) {
+        androidx.appcompat.view.menu.MenuBuilder menu = new androidx.appcompat.view.menu.MenuBuilder(main);
+        main.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu);
+        main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.impostazioni));
+        idle();
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        ActivityImpostazioni activity = Robolectric.buildActivity(ActivityImpostazioni.class, settings).setup().visible().get();
         layout(activity);
         return activity;
     }
@@ -80,6 +124,31 @@ public final class ProgramDriver {
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T page(ActivityDetail detail) {
         return (T) detail.getSupportFragmentManager().findFragmentById(R.id.detail_fragment_container);
+    }
+
+    /** Types {@code text} into the field {@code id} of the screen, replacing what it held ("" empties it). */
+    public static void type(android.app.Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** Presses the view {@code id} of the screen (a button) and runs what that posts. */
+    public static void press(android.app.Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The text the view {@code id} of the screen shows. */
+    public static String shown(android.app.Activity screen, int id) {
+        return String.valueOf(((TextView) screen.findViewById(id)).getText());
+    }
+
+    /** The message of the dialog shown last, or null when no dialog is showing. */
+    public static String dialogMessage() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : String.valueOf(message.getText());
     }
 
     public static TabLayout tabs(ActivityMain main) {
@@ -128,7 +197,8 @@ public final class ProgramDriver {
         return rows;
     }
 
-    private static String texts(View view) {
+    /** The texts of a view and its children, one string with " | " between views. */
+    public static String texts(View view) {
         if (view instanceof TextView) return String.valueOf(((TextView) view).getText());
         StringBuilder b = new StringBuilder();
         if (view instanceof ViewGroup) {
@@ -139,6 +209,54 @@ public final class ProgramDriver {
             }
         }
         return b.toString();
+    }
+
+    /**
+     * Chooses item {@code itemId} of the screen's toolbar menu, as built by the screen (fails when
+     * the menu has no such item), and runs what that posts.
+     */
+    public static void menu(android.app.Activity screen, int itemId) {
+        android.view.Menu menu = new androidx.appcompat.view.menu.MenuBuilder(screen);
+        screen.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu);
+        screen.onPreparePanel(android.view.Window.FEATURE_OPTIONS_PANEL, null, menu);
+        android.view.MenuItem item = menu.findItem(itemId);
+        if (item == null || !item.isVisible()) throw new AssertionError("no menu item " + screen.getResources().getResourceEntryName(itemId));
+        screen.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
+        idle();
+    }
+
+    /** Presses the row or button of the screen that shows {@code text} (its nearest clickable parent). */
+    public static void tapText(android.app.Activity screen, String text) {
+        View view = findText(screen.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        if (view == null) throw new AssertionError("nothing to tap shows \"" + text + "\"");
+        view.performClick();
+        idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the screen that {@code from} started last, which must be a {@code type}, and lays it out. */
+    public static <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) throw new AssertionError("started " + next + ", not " + type.getSimpleName());
+        T screen = Robolectric.buildActivity(type, next).setup().visible().get();
+        layout(screen);
+        return screen;
+    }
+
+    /** All the texts the screen shows, one string with " | " between views. */
+    public static String screenText(android.app.Activity screen) {
+        return texts(screen.getWindow().getDecorView());
     }
 
     /** What the home screen shows: title, tab names and the entries of the visible list. */

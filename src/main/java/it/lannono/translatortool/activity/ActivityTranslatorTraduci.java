@@ -84,9 +84,12 @@ public class ActivityTranslatorTraduci extends TranslatorBaseActivity implements
 
     public View.OnClickListener previousListener = new NavigationClickListener(this, 1);
 
-    /** The name of the language being created, or null when an existing one is updated. */
+    /**
+     * The zip of the language's existing translation, null when a new language is created: after
+     * an upload, only a new language records its name and send date (as the twin tool does).
+     */
     public String getNewLanguage() {
-        return extraLanguage == null ? folderName : null;
+        return extraLanguage;
     }
 
     /**

@@ -123,10 +123,10 @@ class ActivityImpostazioni : BaseInterstitialActivity() {
 
         // ORDINA PER
         val ordinaCalcoliPreference = ProgressPreference(this, R.string.ordina_calcoli)
-            .apply { setIcon(R.drawable.pref_ordina) }
-        // This listener is created but never attached, so the sort preference does not react to
-        // clicks here.
-        SettingsClickListener(this, 1)
+            .apply {
+                setIcon(R.drawable.pref_ordina)
+                setOnClickListener(SettingsClickListener(this@ActivityImpostazioni, 1))
+            }
 
         // CALCOLI PREFERITI ALL'AVVIO
         val preferitiPreference = SwitchPreference(this, R.string.preferiti_all_avvio, PreferenceKeys.PREFERITI_ALL_AVVIO)
