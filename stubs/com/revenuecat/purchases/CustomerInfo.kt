@@ -12,6 +12,10 @@ class CustomerInfo(
     val allPurchasedProductIds: Set<String>
         get() = activeSubscriptions + nonSubscriptionTransactions.map { it.productIdentifier }
 
+    /** The user id the store first saw: here the stand-in Purchases' own anonymous id. */
+    val originalAppUserId: String
+        get() = Purchases.sharedInstance.appUserID
+
     /** The stand-in keeps no store dates, so no purchase date is known for any product. */
     fun getPurchaseDateForProductId(productId: String): java.util.Date? = null
 

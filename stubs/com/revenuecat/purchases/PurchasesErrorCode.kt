@@ -9,6 +9,7 @@ enum class PurchasesErrorCode(val description: String) {
     PurchaseInvalidError("One or more of the arguments provided are invalid."),
     ProductNotAvailableForPurchaseError("The product is not available for purchase."),
     ProductAlreadyPurchasedError("This product is already active for the user."),
+    InvalidReceiptError("The receipt is not valid."),
     NetworkError("Error performing request."),
     PaymentPendingError("The payment is pending."),
     UnsupportedError("There was a problem with the operation.")

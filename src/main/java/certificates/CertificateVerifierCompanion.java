@@ -1,0 +1,7 @@
+package certificates;
+
+/**
+ * Empty holder assigned to CertificateVerifier.Companion.
+ */
+public final class CertificateVerifierCompanion {
+}

@@ -1,0 +1,7 @@
+package ssl;
+
+/**
+ * Empty holder assigned to ReflectedSslMethods.Companion.
+ */
+public final class ReflectionMethodsCompanion {
+}

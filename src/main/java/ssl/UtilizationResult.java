@@ -1,0 +1,7 @@
+package ssl;
+
+/**
+ * Empty holder assigned to ReflectionTlsProvider.Companion.
+ */
+public final class UtilizationResult {
+}

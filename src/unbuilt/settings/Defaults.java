@@ -1,9 +1,0 @@
-package settings;
-
-public abstract class Defaults {
-
-    /**
-     * Single shared companion instance reached through the class.
-     */
-    public static final Companion Companion = new Companion();
-}
