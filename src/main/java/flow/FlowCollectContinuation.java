@@ -1,8 +1,8 @@
 package flow;
 
-import columns.ColumnWidths;
-import continuation.Continuation;
-import coroutineimpl.ContinuationImpl;
+import app.support.ColumnWidths;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import flow2.ContextHolder;
 
 /**
