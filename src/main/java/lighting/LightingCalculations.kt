@@ -968,7 +968,7 @@ abstract class LightingCalculations {
                 e.printStackTrace()
                 null
             } finally {
-                (customRoomsLoader.database as SQLiteDatabase).close()
+                (customRoomsLoader.database as SQLiteDatabase?)?.close()
             }
             // The custom category is always added last, after all the fixed categories.
             categories.add(RoomCategory(R.string.personalizzato, customRooms))

@@ -19,7 +19,6 @@ import it.Bratatix.calcoliilluminotecnici.ui.pages.formulario.GeneralFragmentFor
 import it.Bratatix.calcoliilluminotecnici.ui.pages.resources.FragmentAreeIlluminazioneInterni
 import it.Bratatix.calcoliilluminotecnici.ui.pages.resources.FragmentAttacchiLampade
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityDetail
-import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityImpostazioni
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityMain
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.BaseInterstitialActivity
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.FragmentListaCalcoli
@@ -113,11 +112,6 @@ class ToolbarMenuProvider(private val host: Any, private val kind: Int) : MenuPr
                 return menuItem.itemId == R.id.cerca_nella_pagina
             }
             2 -> { // FragmentListaCalcoli
-                if (menuItem.itemId == R.id.impostazioni) {
-                    val host = host as FragmentListaCalcoli
-                    host.startActivity(Intent(host.requireContext(), ActivityImpostazioni::class.java))
-                    return true
-                }
                 return menuItem.itemId == R.id.cerca_elemento
             }
             3 -> { // BaseInterstitialActivity

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import it.Bratatix.calcoliilluminotecnici.R;
+
 /**
  * Attribute id arrays, each read in the order given here.
  */
@@ -9,8 +11,9 @@ public abstract class Attributes {
     public static final int[] colorAttrs;
 
     static {
-        searchAttrs = new int[]{2130903657, 2130903664, 2130904234};
-        iconAttrs = new int[]{2130903307};
-        colorAttrs = new int[]{2130903115, 2130903403, 2130903421, 2130903645, 2130903810, 2130904038};
+        searchAttrs = new int[]{R.attr.emptyViewIcon, R.attr.emptyViewIconColor, R.attr.emptyViewText};
+        iconAttrs = new int[]{R.attr.separatorColor};
+        colorAttrs = new int[]{R.attr.aboutAppName, R.attr.aboutCopyrightYear, R.attr.aboutCreatedBy, R.attr.aboutIcon,
+                R.attr.aboutLinkColor, R.attr.aboutPrimaryColor};
     }
 }

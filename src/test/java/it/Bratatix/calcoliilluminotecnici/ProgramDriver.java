@@ -59,6 +59,8 @@ public final class ProgramDriver {
      * own) with the stand-ins as they are, and follows it to the home screen.
      */
     public static ActivityMain startAsIs(Intent launch) {
+        // FileProvider keeps the roots it found (an earlier test's data dir) in a static cache.
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class, launch).setup().get();
         idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -95,6 +97,15 @@ public final class ProgramDriver {
         return activity;
     }
 
+    /**
+     * Picks "About" in the menu of the home screen of the last start and returns the detail screen
+     * it opens on a phone, showing the about section (about, credits, translations).
+     */
+    public static ActivityDetail showAbout() {
+        menu(home.get(), R.id.about);
+        return follow(home.get(), ActivityDetail.class);
+    }
+
     /** Taps entry {@code position} of tab {@code tab} of the home list. */
     public static void tap(ActivityMain main, int tab, int position) {
         selectTab(main, tab);
@@ -114,10 +125,7 @@ public final class ProgramDriver {
         main.onCreatePanelMenu(android.view.Window.FEATURE_OPTIONS_PANEL, menu);
         main.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, menu.findItem(R.id.impostazioni));
         idle();
-        Intent settings = shadowOf(main).getNextStartedActivity();
-        ActivityImpostazioni activity = Robolectric.buildActivity(ActivityImpostazioni.class, settings).setup().visible().get();
-        layout(activity);
-        return activity;
+        return follow(main, ActivityImpostazioni.class);
     }
 
     /** The page shown in a detail screen. */
@@ -234,7 +242,17 @@ public final class ProgramDriver {
         idle();
     }
 
-    private static View findText(View view, String text) {
+    /** Scrolls {@code list} of the screen to row {@code position}, taps that row and runs what it posts. */
+    public static void tapRow(android.app.Activity screen, android.widget.AbsListView list, int position) {
+        list.setSelection(position);
+        layout(screen);
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
+        idle();
+        layout(screen);
+    }
+
+    /** The first view under {@code view} (itself included) that is a TextView showing {@code text}; null if none. */
+    public static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

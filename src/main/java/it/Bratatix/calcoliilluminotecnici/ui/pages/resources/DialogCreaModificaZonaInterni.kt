@@ -16,30 +16,24 @@ import lighting.LuxDatabaseHelper
 import text.AppUtils
 
 /**
- * Dialog that creates a custom lux zone, or edits one given with [Builder.setZone]: it asks for
- * the name, Em, UGR and Ra, saves the zone in the lux_personalizzati table of the
- * db_lux_personalizzati database (a new row, or the zone's own row) and hands the saved zone to
- * the positive button listener. A value left empty or not a whole number is saved as 0, the mark
- * of an absent value.
+ * Dialog that creates a custom lux zone: it asks for the name, Em, UGR and Ra, saves the zone as a
+ * new row of the lux_personalizzati table of the db_lux_personalizzati database and hands the
+ * saved zone to the positive button listener. A value left empty or not a whole number is saved
+ * as 0, the mark of an absent value.
  */
 class DialogCreaModificaZonaInterni : DialogFragment() {
 
     @StringRes
     private var titleRes: Int = 0
-    private var zone: CustomLux? = null
     private var positiveListener: ((DialogInterface, CustomLux) -> Unit)? = null
 
-    /** Builds the dialog: a title, the zone to edit (none to create one) and the save listener. */
+    /** Builds the dialog: a title and the save listener. */
     class Builder {
         @StringRes
         private var titleRes: Int = 0
-        private var zone: CustomLux? = null
         private var positiveListener: ((DialogInterface, CustomLux) -> Unit)? = null
 
         fun setTitle(@StringRes titleRes: Int) = apply { this.titleRes = titleRes }
-
-        /** The zone to edit; its fields fill the dialog and saving updates its row. */
-        fun setZone(zone: CustomLux) = apply { this.zone = zone }
 
         /** Called with the saved zone (with its row id) after the database has been written. */
         fun setPositiveButtonListener(listener: (DialogInterface, CustomLux) -> Unit) =
@@ -47,7 +41,6 @@ class DialogCreaModificaZonaInterni : DialogFragment() {
 
         fun build() = DialogCreaModificaZonaInterni().also {
             it.titleRes = titleRes
-            it.zone = zone
             it.positiveListener = positiveListener
         }
     }
@@ -66,14 +59,6 @@ class DialogCreaModificaZonaInterni : DialogFragment() {
         val ugr = view.findViewById<EditText>(R.id.ugrEditText)!!
         val ra = view.findViewById<EditText>(R.id.raEditText)!!
 
-        // Editing: the fields start from the zone's values; absent values (0) stay empty.
-        zone?.let { z ->
-            nome.setText(if (z.listIndex != 0) context.getString(z.listIndex) else z.name)
-            if (z.lux != 0) lux.setText(z.lux.toString())
-            if (z.ugr != 0) ugr.setText(z.ugr.toString())
-            if (z.ra != 0) ra.setText(z.ra.toString())
-        }
-
         val builder = AlertDialog.Builder(context)
             .setView(view)
             .setPositiveButton(android.R.string.ok) { dialog, _ ->
@@ -87,7 +72,7 @@ class DialogCreaModificaZonaInterni : DialogFragment() {
         return builder.create()
     }
 
-    /** Inserts the zone, or updates the edited zone's row, and returns it as saved. */
+    /** Inserts the zone and returns it as saved, with its new row id. */
     private fun save(name: String, lux: Int, ugr: Int, ra: Int): CustomLux {
         val helper = LuxDatabaseHelper(requireContext(), "db_lux_personalizzati", null, 1)
         val db = helper.writableDatabase
@@ -98,13 +83,7 @@ class DialogCreaModificaZonaInterni : DialogFragment() {
                 put("ugr", ugr)
                 put("ra", ra)
             }
-            val edited = zone
-            val id = if (edited == null) {
-                db.insert("lux_personalizzati", null, values)
-            } else {
-                db.update("lux_personalizzati", values, "_id = ?", arrayOf(edited.id.toString()))
-                edited.id
-            }
+            val id = db.insert("lux_personalizzati", null, values)
             return CustomLux(id, name, lux, ugr, ra)
         } finally {
             db.close()

@@ -195,12 +195,6 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
             (binding!!.second as ListView).onItemClickListener = SelectionClickListener(this, 1)
         } else {
             (binding!!.second as ListView).setSelector(android.R.color.transparent)
-            // The user's own zones, listed in the last area, open for editing when tapped.
-            if (isLastArea) {
-                (binding!!.second as ListView).setOnItemClickListener { _, _, position, _ ->
-                    onEditZoneClick(position)
-                }
-            }
         }
         // Two-pane mode uses a narrower side inset for the header than single-pane.
         val insetSides = if (isTwoPane) 4 else 5
@@ -216,19 +210,6 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
             .setPositiveButtonListener { _, nuovaZona: CustomLux ->
                 zone.add(nuovaZona)
                 // The list is changed in place, so the adapter has to be told to redraw it.
-                zoneAdapter?.notifyDataSetChanged()
-            }
-            .build()
-            .show(childFragmentManager, "createModificaZonaInterniDialog")
-    }
-
-    /** Opens the dialog on the zone at [position]; saving replaces it in the list. */
-    private fun onEditZoneClick(position: Int) {
-        DialogCreaModificaZonaInterni.Builder()
-            .setTitle(R.string.modifica_zona)
-            .setZone(zone[position])
-            .setPositiveButtonListener { _, zonaModificata: CustomLux ->
-                zone[position] = zonaModificata
                 zoneAdapter?.notifyDataSetChanged()
             }
             .build()

@@ -5,8 +5,10 @@ import androidx.appcompat.app.AlertDialog
 import app.ads.AdManager.Companion.getManager
 import app.list.CalculatorItem
 import app.listeners.ConfirmActionListener
+import app.settings2.BillingConnection
 import app.ui.support.BannerState
 import app.ui.support.FragmentNavigator
+import app.ui3.ReviewPrompt
 import it.Bratatix.calcoliilluminotecnici.R
 
 /**
@@ -52,12 +54,38 @@ class ActivityMain : BaseInterstitialActivity() {
             if (intent.getBooleanExtra("MOSTRA_DIALOG_OFFERTA", false) && !isPremium) {
                 showOfferDialog()
             }
+
+            // Each launch counts toward the in-app review, which ReviewPrompt asks Play for once due.
+            ReviewPrompt(this, BillingConnection(this, null)).onLaunch()
         }
 
         // Ads are set up once per process, and only for users without Pro.
         if (!isPremium) {
             getManager().initialize(this)
         }
+    }
+
+    /**
+     * The home menu (menu_activity_main, inflated by the list's ToolbarMenuProvider, which claims
+     * only the search) leaves its other items to this screen: the settings, the about section
+     * (shown where an entry is: the detail pane, or the detail screen on a phone) and the other apps.
+     */
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.impostazioni -> startActivity(android.content.Intent(this, ActivityImpostazioni::class.java))
+            R.id.altre_app -> startActivity(android.content.Intent(this, it.lannono.allapplications.ActivityAllApps::class.java))
+            R.id.about -> {
+                val about = CalculatorItem(R.string.about, FragmentTabAbout::class.java, 0, false, "about", null)
+                if (hasDetailFragment) {
+                    navigation.showFragment(GeneralFragmentCalcolo.create(about), lastElement != null, false)
+                    lastElement = about
+                } else {
+                    startActivity(android.content.Intent(this, ActivityDetail::class.java).putExtra("BUNDLE_KEY_ELEMENT", about))
+                }
+            }
+            else -> return super.onOptionsItemSelected(item)
+        }
+        return true
     }
 
     /** Offers the Pro version; accepting opens the billing screen. */
