@@ -2,7 +2,6 @@ package it.Bratatix.calcoliilluminotecnici;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -33,11 +32,10 @@ public class ConversionRulesTest {
         return String.valueOf(((TextView) d.findViewById(R.id.risultato_textview)).getText());
     }
 
-    /** The message of the dialog shown last. */
+    /** The message of the dialog shown last, which is then closed. */
     private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String message = String.valueOf(((TextView) dialog.findViewById(android.R.id.message)).getText());
-        dialog.dismiss();
+        String message = ProgramDriver.dialogMessage();
+        ShadowDialog.getLatestDialog().dismiss();
         return message;
     }
 

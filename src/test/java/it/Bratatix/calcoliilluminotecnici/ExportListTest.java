@@ -13,7 +13,6 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityDetail;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityEsportaListaCalcoli;
-import it.Bratatix.calcoliilluminotecnici.ui.pages.various.FragmentTabAbout;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -21,7 +20,6 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,9 +37,7 @@ public class ExportListTest {
 
     private static ActivityEsportaListaCalcoli exportScreen() {
         ProgramDriver.start();
-        ActivityDetail detail = Robolectric.buildActivity(ActivityDetail.class).setup().visible().get();
-        detail.navigation.showFragment(new FragmentTabAbout(), false, false);
-        ProgramDriver.layout(detail);
+        ActivityDetail detail = ProgramDriver.showAbout();
         for (int i = 0; i < 7; i++) detail.findViewById(R.id.logo_imageview).performClick();
         return ProgramDriver.follow(detail, ActivityEsportaListaCalcoli.class);
     }

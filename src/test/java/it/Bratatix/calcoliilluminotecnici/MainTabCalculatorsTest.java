@@ -35,7 +35,7 @@ public class MainTabCalculatorsTest {
         return open(ProgramDriver.start(), 0, position);
     }
 
-    private static void assertMissingInputAfterEmptying(ActivityDetail screen, int field, int button) {
+    static void assertMissingInputAfterEmptying(ActivityDetail screen, int field, int button) {
         type(screen, field, "");
         press(screen, button);
         assertEquals(MISSING, ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 package it.Bratatix.calcoliilluminotecnici;
 
+import static it.Bratatix.calcoliilluminotecnici.MainTabCalculatorsTest.assertMissingInputAfterEmptying;
 import static it.Bratatix.calcoliilluminotecnici.ProgramDriver.open;
 import static it.Bratatix.calcoliilluminotecnici.ProgramDriver.press;
 import static it.Bratatix.calcoliilluminotecnici.ProgramDriver.shown;
@@ -15,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The main tab's Pro calculators (highlighted in MenuSections): they compute for a user who bought
@@ -23,8 +23,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabProCalculatorsTest {
-    private static final String MISSING = "Inserisci tutti i parametri";
-
     @After
     public void backToUnpaid() {
         ProgramDriver.resetStandIns();
@@ -32,12 +30,6 @@ public class MainTabProCalculatorsTest {
 
     private static ActivityDetail openPaid(int position) {
         return open(ProgramDriver.startPaid(), 0, position);
-    }
-
-    private static void assertMissingInputAfterEmptying(ActivityDetail screen, int field, int button) {
-        type(screen, field, "");
-        press(screen, button);
-        assertEquals(MISSING, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
