@@ -7,16 +7,16 @@ import it.lannono.androidutils.exceptions.NessunParametroException
 import it.lannono.androidutils.exceptions.ParametroNonValidoException
 
 /**
- * Reading numbers typed in the calculators' fields: an empty field throws
- * NessunParametroException, text that is not a number throws ParametroNonValidoException with the
- * text. Both "," and "." are accepted as decimal separator.
+ * Reading numbers typed in the calculators' fields: an empty field, or text that is no number
+ * (such as a lone "." or "-"), throws NessunParametroException, the one exception that every
+ * caller handles. Both "," and "." are accepted as decimal separator.
  */
-@Throws(NessunParametroException::class, ParametroNonValidoException::class)
+@Throws(NessunParametroException::class)
 fun EditText.readDouble(): Double {
     val text = text?.toString()?.trim().orEmpty()
     if (text.isEmpty()) throw NessunParametroException()
     val value = text.replace(',', '.').toDoubleOrNull()
-    if (value == null || value.isNaN() || value.isInfinite()) throw ParametroNonValidoException(text)
+    if (value == null || value.isNaN() || value.isInfinite()) throw NessunParametroException()
     return value
 }
 

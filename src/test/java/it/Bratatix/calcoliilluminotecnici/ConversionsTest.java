@@ -222,6 +222,8 @@ public class ConversionsTest {
         assertEquals("107.639 lx", convert(d, R.id.calcola_button_2, R.id.risultato_textview_2, R.id.footcandle_editext, "10"));
         convert(d, R.id.calcola_button_1, R.id.risultato_textview_1, R.id.lux_edittext, "");
         assertEquals(MISSING, missingMessage());
+        convert(d, R.id.calcola_button_2, R.id.risultato_textview_2, R.id.footcandle_editext, ".");
+        assertEquals(MISSING, missingMessage());
     }
 
     @Test

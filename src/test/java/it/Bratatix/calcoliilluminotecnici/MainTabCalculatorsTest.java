@@ -137,6 +137,9 @@ public class MainTabCalculatorsTest {
         assertEquals("Risparmio annuo 267.67 $", ((TextView) led.findViewById(R.id.textView6)).getText().toString());
         assertMissingInputAfterEmptying(screen, R.id.ore_al_giorno_edittext, R.id.calcola_button);
         assertEquals(0, cards.getChildCount());
+        ((Spinner) screen.findViewById(R.id.valuta_spinner)).setSelection(2); // £
+        press(screen, R.id.calcola_button);
+        assertEquals("£", ((Spinner) openEntry(8).findViewById(R.id.valuta_spinner)).getSelectedItem());
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings
 import app.parcel.Guide
 import app.parcel.ParcelableItem
 import app.parcel.ParcelableStringIntArrays
+import app.locale.SwitchLambda
 import app.pdf.columns.ColumnWidths
 import app.pdf.layout.PdfHorizontalLayout
 import app.pdf.layout.PdfImageElement
@@ -299,11 +300,12 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
         // are validated.
         resetState()
 
-        // The kWh cost text is persisted before validation, so even an invalid or empty value is
-        // saved and restored into inputOne on the next onViewCreated.
+        // The kWh cost text and the chosen currency are persisted before validation, so even an
+        // invalid or empty value is saved and restored on the next onViewCreated.
         getDefaultPreferences().edit()
             .putString("costo_kwh", binding!!.inputOne.text.toString())
             .apply()
+        SwitchLambda(this, 14).invoke(null)
 
         try {
             (binding!!.controlThree as LinearLayout).removeAllViews()
