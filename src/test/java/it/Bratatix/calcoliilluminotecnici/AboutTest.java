@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.main.FragmentFlussoTotale;
@@ -18,6 +19,9 @@ import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityMain;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.FragmentTabAbout;
 import it.lannono.allapplications.ActivityAllApps;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +59,10 @@ public class AboutTest {
 
         assertEquals(Arrays.asList("About", "Crediti", "Traduzioni"),
                 Arrays.asList(ProgramDriver.texts(detail.findViewById(R.id.tabLayout)).split(" \\| ")));
-        assertEquals("Calcoli illuminotecnici v", ProgramDriver.shown(detail, R.id.app_textview));
+        assertEquals("Calcoli illuminotecnici v1.0", ProgramDriver.shown(detail, R.id.app_textview));
+        assertEquals("© 2024-" + Calendar.getInstance().get(Calendar.YEAR) + " Copyright Example Soft di Mario Rossi.\nAll rights reserved. | Creato da Mario Rossi | "
+                + R.mipmap.ic_launcher, ProgramDriver.shown(detail, R.id.copyright_textview) + " | " + ProgramDriver.shown(detail, R.id.creato_da_textview)
+                + " | " + shadowOf(((ImageView) detail.findViewById(R.id.icona_imageview)).getDrawable()).getCreatedFromResId());
         // Seven taps on the logo open the export of the calculation list; six do nothing.
         for (int i = 0; i < 6; i++) detail.findViewById(R.id.logo_imageview).performClick();
         assertNull(shadowOf(detail).getNextStartedActivity());
@@ -94,15 +101,15 @@ public class AboutTest {
         Intent mail = contact(ProgramDriver.showAbout());
         System.out.println("Contact mail: " + mail.getDataString());
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:feedback@mail.example?subject=Calcoli%20illuminotecnici%20FREE%20v%20(Android)&body=", mail.getDataString());
+        assertEquals("mailto:feedback@mail.example?subject=Calcoli%20illuminotecnici%20FREE%20v1.0%20(Android)&body=", mail.getDataString());
     }
 
     @Test
     public void paidUserSeesThePremiumNameAndMailsAsPro() {
         ProgramDriver.startPaid();
         ActivityDetail detail = ProgramDriver.showAbout();
-        assertEquals("Calcoli illuminotecnici Premium v", ProgramDriver.shown(detail, R.id.app_textview));
-        assertEquals("mailto:feedback@mail.example?subject=Calcoli%20illuminotecnici%20PRO%20v%20(Android)&body=", contact(detail).getDataString());
+        assertEquals("Calcoli illuminotecnici Premium v1.0", ProgramDriver.shown(detail, R.id.app_textview));
+        assertEquals("mailto:feedback@mail.example?subject=Calcoli%20illuminotecnici%20PRO%20v1.0%20(Android)&body=", contact(detail).getDataString());
     }
 
     @Test
@@ -113,6 +120,12 @@ public class AboutTest {
         System.out.println("Other apps: " + ProgramDriver.screenText(apps));
         assertEquals("Altre app", String.valueOf(apps.getSupportActionBar().getTitle()));
         assertEquals("Calcoli elettrici | Calcoli per l'impiantistica elettrica", ProgramDriver.texts(apps.findViewById(R.id.card_calcoli_elettrici)));
+        Set<Integer> icons = new HashSet<>(); // each card its own icon
+        for (int card : new int[] {R.id.card_calcoli_elettrici, R.id.card_calcoli_illuminotecnici, R.id.card_spesa_elettrica,
+                R.id.card_calcoli_informatici, R.id.card_calcoli_fotovoltaici, R.id.card_raspcontroller, R.id.card_arducontroller}) {
+            icons.add(shadowOf(((ImageView) apps.findViewById(card).findViewById(R.id.icona_imageview)).getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(7, icons.size());
 
         apps.findViewById(R.id.card_calcoli_elettrici).findViewById(R.id.clickable_layout).performClick();
         Intent store = shadowOf(apps).getNextStartedActivity();

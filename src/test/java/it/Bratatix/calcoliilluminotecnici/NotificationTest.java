@@ -1,6 +1,7 @@
 package it.Bratatix.calcoliilluminotecnici;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,7 +59,7 @@ public class NotificationTest {
         ProgramDriver.startPaid();
         Robolectric.buildActivity(ActivityMain.class, tap).setup().visible().get();
         ProgramDriver.idle();
-        assertNull(ProgramDriver.dialogMessage());
+        assertNotEquals(app.getString(R.string.offerta_pro_descrizione), ProgramDriver.dialogMessage()); // at most the changelog
     }
 
     /** Delivers a message (with or without a notification payload) to the app's messaging service; returns what it posted, or null. */

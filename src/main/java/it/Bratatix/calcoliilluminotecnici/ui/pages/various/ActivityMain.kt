@@ -8,6 +8,7 @@ import app.listeners.ConfirmActionListener
 import app.settings2.BillingConnection
 import app.ui.support.BannerState
 import app.ui.support.FragmentNavigator
+import app.ui3.ChangelogDialog
 import app.ui3.ReviewPrompt
 import it.Bratatix.calcoliilluminotecnici.R
 
@@ -49,6 +50,14 @@ class ActivityMain : BaseInterstitialActivity() {
                 .setReorderingAllowed(true)
                 .add(R.id.master_fragment_container, FragmentPagerCalcoli(), FragmentNavigator.MASTER_FRAGMENT_TAG)
                 .commit()
+
+            // The short changelog of a version not seen yet, unless the settings turn it off
+            // (shown first, so that an offer asked for stays on top).
+            val changelog = ChangelogDialog(this)
+            if (changelog.preferences.getBoolean("changelog_all_avvio", true) &&
+                changelog.getVersionName() != changelog.preferences.getString("changelog_last_version", null)) {
+                changelog.createDialog(false)?.show()
+            }
 
             // A notification (or the splash, for azione=billing_page) asks to show the Pro offer.
             if (intent.getBooleanExtra("MOSTRA_DIALOG_OFFERTA", false) && !isPremium) {
