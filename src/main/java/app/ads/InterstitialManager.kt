@@ -2,7 +2,6 @@ package app.ads
 
 import android.content.Context
 import callbacks.OnActivityResult
-import com.PinkiePie
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -39,7 +38,7 @@ class InterstitialManager(context: Context) {
 
         val adRequest = AdRequest.Builder().build()
         val loadCallback: InterstitialAdLoadCallback = InterstitialLoadCallback(this, context, interstitialUnitId)
-        PinkiePie.DianePie()
+        InterstitialAd.load(context, interstitialUnitId, adRequest, loadCallback)
         // loading stays true until one of the load callbacks resets it.
         loading  = true
         this.adUnitId = interstitialUnitId

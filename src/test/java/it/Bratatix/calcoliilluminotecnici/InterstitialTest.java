@@ -9,10 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
-import app.ads.InterstitialLoadCallback;
 import app.ads.InterstitialManager;
-import com.google.android.gms.ads.LoadAdError;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityDetail;
+import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityMain;
 import it.lannono.firebaseutils.ActivityInternalInterstitial;
 import java.util.Arrays;
 import org.junit.After;
@@ -22,9 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Interstitials after a calculation's result (ads stand-in: no ad is ever loaded): the first use
- * only sets the reference time, none inside the interval, the promo of another app after repeated
- * load failures, nothing for Pro.
+ * Interstitials after a calculation's result (ads stand-in: every load that opening a calculator
+ * starts fails): the first use only sets the reference time, none inside the interval, the promo
+ * of another app after three failed loads, nothing for Pro.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
@@ -39,16 +38,15 @@ public class InterstitialTest {
 
     @Test
     public void interstitialWaitsItsIntervalPromotesAnAppAfterFailedLoadsAndSkipsPro() {
-        ActivityDetail detail = ProgramDriver.open(ProgramDriver.start(), 0, 1);
+        ActivityMain main = ProgramDriver.start();
+        // Each calculator opened loads an ad, and no load fills: three failures.
+        ProgramDriver.open(main, 0, 2);
+        ProgramDriver.open(main, 0, 3);
+        ActivityDetail detail = ProgramDriver.open(main, 0, 1);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(detail);
         ProgramDriver.press(detail, R.id.calcola_button); // first use: only the reference time is written
         long first = prefs.getLong("ultimo_interstitial", 0L);
         assertNotEquals(0L, first);
-
-        // The ad SDK reports three failed loads (the stand-in never loads one).
-        for (int i = 0; i < 3; i++) {
-            new InterstitialLoadCallback(detail.getInterstitial(), detail, "").onAdFailedToLoad(new LoadAdError(3, "No fill", "ads", null));
-        }
         ProgramDriver.press(detail, R.id.calcola_button); // inside the interval: nothing
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertEquals(first, prefs.getLong("ultimo_interstitial", 0L));
@@ -60,8 +58,8 @@ public class InterstitialTest {
         ProgramDriver.press(promo, R.id.install_fab);
         Intent store = shadowOf(promo).getNextStartedActivity();
         System.out.println("Promoted app: " + app + ", install opens " + store.getDataString());
-        assertTrue(Arrays.asList("App electrical calculations", "App electrical cost", "App informatic calculations",
-                "App pv calculations", "App raspcontroller").contains(app));
+        assertTrue(Arrays.asList("Calcoli elettrici", "Spesa elettrica", "Calcoli informatici",
+                "Calcoli fotovoltaici", "RaspController").contains(app));
         assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
         assertNotEquals(first, prefs.getLong("ultimo_interstitial", 0L));
 
