@@ -68,7 +68,7 @@ public class HelpScreensTest {
         System.out.println("FAQ mail: " + sent.getDataString() + " | chooser " + chooser.getStringExtra(Intent.EXTRA_TITLE));
         assertEquals("Mail", chooser.getStringExtra(Intent.EXTRA_TITLE));
         assertEquals(Intent.ACTION_SENDTO, sent.getAction());
-        assertEquals("mailto:feedback@mail.example?subject=Calcoli%20illuminotecnici%20FREE%20v%20(Android)&body=", sent.getDataString());
+        assertEquals("mailto:feedback@mail.example?subject=Calcoli%20illuminotecnici%20FREE%20v1.0%20(Android)&body=", sent.getDataString());
     }
 
     @Test
@@ -102,7 +102,7 @@ public class HelpScreensTest {
         ViewGroup rows = guide.findViewById(R.id.parametri_layout);
         assertEquals(11, rows.getChildCount());
         assertEquals("Illuminamento | " + guide.getString(R.string.guida_illuminamento), ProgramDriver.texts(rows.getChildAt(0)));
-        assertEquals("Fattore di utilizzazione | Guida fattore utilizzazione", ProgramDriver.texts(rows.getChildAt(10)));
+        assertEquals("Fattore di utilizzazione | " + guide.getString(R.string.guida_fattore_utilizzazione), ProgramDriver.texts(rows.getChildAt(10)));
     }
 
     @Test
@@ -113,10 +113,10 @@ public class HelpScreensTest {
         ProgramDriver.idle();
         ProgramDriver.layout(areas);
         ActivityGuida guide = guide(areas);
-        assertEquals("Guida requisiti illuminazione interni", ProgramDriver.shown(guide, R.id.descrizione_text_view));
+        assertEquals(guide.getString(R.string.guida_requisiti_illuminazione_interni), ProgramDriver.shown(guide, R.id.descrizione_text_view));
         ViewGroup rows = guide.findViewById(R.id.parametri_layout);
         assertEquals(3, rows.getChildCount());
-        assertEquals("Em | Guida illuminamento medio", ProgramDriver.texts(rows.getChildAt(0)));
+        assertEquals("Em | " + guide.getString(R.string.guida_illuminamento_medio), ProgramDriver.texts(rows.getChildAt(0)));
     }
 
     private static ListView findList(View view) {
