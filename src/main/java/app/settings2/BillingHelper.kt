@@ -36,8 +36,8 @@ class BillingHelper private constructor(context: Context) {
     val isLicensed: Boolean
         get() = isLicensedCode(code())
 
-    /** True when the licence comes from a purchase (not from the Pro key app). */
-    fun isPurchased(): Boolean = code() == STATUS_PURCHASED
+    /** True when Pro is held, bought or through the Pro key app, as [isLicensed]. */
+    fun isPurchased(): Boolean = isLicensed
 
     fun getLicenseType(): LicenseType = when (code()) {
         STATUS_PURCHASED -> LicenseType.PURCHASE

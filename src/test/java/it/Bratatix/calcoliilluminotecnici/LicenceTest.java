@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityBilling;
+import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityDetail;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityImpostazioni;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityLicenza;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityMain;
@@ -14,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The licence screen (Impostazioni > Licenza) and the Pro key screen it opens. */
@@ -61,5 +64,21 @@ public class LicenceTest {
         ProgramDriver.press(key, R.id.btn_acquista_pro_key);
         assertEquals("https://play.google.com/store/apps/details?id=it.example.calcoliilluminotecniciProkey",
                 shadowOf(key).getNextStartedActivity().getDataString());
+    }
+
+    /** Unpaid pages still offer Pro (ProActionsTest, ConversionsTest); the Pro key opens them. */
+    @Test
+    @Config(shadows = {PdfShadows.Document.class, PdfShadows.TextRunCanvas.class, PdfShadows.Printer.class})
+    public void proKeyUnlocksTheProPagesAsAPurchaseDoes() {
+        ActivityMain main = ProgramDriver.startWithProKey();
+        ActivityDetail converter = ProgramDriver.open(main, 1, 12);
+        ProgramDriver.type(converter, R.id.main_input_edittext, "100");
+        ProgramDriver.press(converter, R.id.calcola_button);
+        assertEquals("9.64", ProgramDriver.shown(converter, R.id.risultato_textview));
+
+        ActivityDetail page = ProActionsTest.efficacy(main);
+        ProgramDriver.menu(page, R.id.salva_pdf);
+        ProActionsTest.awaitPdf();
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, shadowOf(page).getNextStartedActivity().getAction());
     }
 }

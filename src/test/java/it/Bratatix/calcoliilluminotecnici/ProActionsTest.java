@@ -116,7 +116,7 @@ public class ProActionsTest {
     }
 
     /** Opens the luminous efficacy calculator (main tab) and works out 1000 lm at 10 W. */
-    private static ActivityDetail efficacy(ActivityMain main) {
+    static ActivityDetail efficacy(ActivityMain main) {
         ActivityDetail page = ProgramDriver.open(main, 0, 2);
         ProgramDriver.type(page, R.id.lumen_edittext, "1000");
         ProgramDriver.type(page, R.id.watt_edittext, "10");
@@ -125,7 +125,7 @@ public class ProActionsTest {
     }
 
     /** The PDF is drawn on a thread of its own (TaskThread); waits for it and runs what it posts. */
-    private static void awaitPdf() {
+    static void awaitPdf() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread instanceof app.listeners.TaskThread) {
                 try {

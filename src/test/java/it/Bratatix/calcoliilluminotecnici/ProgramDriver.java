@@ -43,6 +43,15 @@ public final class ProgramDriver {
         return startAsIs();
     }
 
+    /** Starts the launcher for a user who never paid but has the Pro key app installed. */
+    public static ActivityMain startWithProKey() {
+        resetStandIns();
+        android.content.pm.PackageInfo key = new android.content.pm.PackageInfo();
+        key.packageName = "com.example.calcoliilluminotecniciProkey";
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(key);
+        return startAsIs();
+    }
+
     /** Starts the launcher for a user who never paid and follows it to the home screen. */
     public static ActivityMain start() {
         resetStandIns();
@@ -64,6 +73,11 @@ public final class ProgramDriver {
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class, launch).setup().get();
         idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
+        if (next.getComponent().getClassName().endsWith(".MainActivityPro")) { // the Pro key app answers: valid key
+            shadowOf(splash).receiveResult(next, android.app.Activity.RESULT_OK, new Intent());
+            idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
         home = Robolectric.buildActivity(ActivityMain.class, next);
         ActivityMain main = home.setup().visible().get();
         idle();
