@@ -18,7 +18,7 @@ import it.lannono.androidutils.exceptions.ParametroNonValidoException
  */
 
 /** The number typed in the field (see app.ui.support.readDouble). */
-@Throws(NessunParametroException::class, ParametroNonValidoException::class)
+@Throws(NessunParametroException::class)
 fun EditText.getDoubleValue(): Double = readDouble()
 
 /** The whole number typed in the field (see app.ui.support.readInt). */

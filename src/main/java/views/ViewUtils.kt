@@ -99,8 +99,7 @@ object ViewUtils {
 
     /** The number typed in the field (see app.ui.support.readDouble). */
     @JvmStatic
-    @Throws(it.lannono.androidutils.exceptions.NessunParametroException::class,
-        it.lannono.androidutils.exceptions.ParametroNonValidoException::class)
+    @Throws(it.lannono.androidutils.exceptions.NessunParametroException::class)
     fun readDouble(editText: android.widget.EditText): Double = editText.getDoubleValue()
 
     /** The whole number typed in the field (see app.ui.support.readInt). */

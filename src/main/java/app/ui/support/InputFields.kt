@@ -12,13 +12,9 @@ import it.lannono.androidutils.exceptions.ParametroNonValidoException
  * caller handles. Both "," and "." are accepted as decimal separator.
  */
 @Throws(NessunParametroException::class)
-fun EditText.readDouble(): Double {
-    val text = text?.toString()?.trim().orEmpty()
-    if (text.isEmpty()) throw NessunParametroException()
-    val value = text.replace(',', '.').toDoubleOrNull()
-    if (value == null || value.isNaN() || value.isInfinite()) throw NessunParametroException()
-    return value
-}
+fun EditText.readDouble(): Double =
+    text?.toString()?.trim().orEmpty().replace(',', '.').toDoubleOrNull()?.takeIf { it.isFinite() }
+        ?: throw NessunParametroException()
 
 /**
  * Whole-number form of [readDouble]: a decimal value throws ParametroNonValidoException.

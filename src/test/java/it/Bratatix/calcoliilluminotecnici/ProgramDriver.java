@@ -45,11 +45,10 @@ public final class ProgramDriver {
 
     /** Starts the launcher for a user who never paid but has the Pro key app installed. */
     public static ActivityMain startWithProKey() {
-        resetStandIns();
         android.content.pm.PackageInfo key = new android.content.pm.PackageInfo();
         key.packageName = "com.example.calcoliilluminotecniciProkey";
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(key);
-        return startAsIs();
+        return start();
     }
 
     /** Starts the launcher for a user who never paid and follows it to the home screen. */
