@@ -80,7 +80,8 @@ public final class BackupDialogClickListener implements DialogInterface.OnClickL
                 fileIn.close();
             }
         } catch (Exception e) {
-            // A failed archive is not handed to the upload task.
+            // A failed archive is removed and not handed to the upload task.
+            finalZip.delete();
             finalZip = null;
         } finally {
             // The zip stream is closed first so the central directory is written before the file
@@ -90,9 +91,10 @@ public final class BackupDialogClickListener implements DialogInterface.OnClickL
             try { if (bufIn != null) bufIn.close(); } catch (Exception ignored) {}
         }
 
+        // finalZip is null when archiving failed, and then no upload task runs.
+        if (finalZip == null) return;
         Activity owner = (Activity) task.getActivityRef().get();
         TranslationUploadTask uploadTask = new TranslationUploadTask(owner, task.getActivity());
-        // finalZip is null when archiving failed, and the upload task still runs.
         uploadTask.execute(finalZip);
     }
 }
