@@ -1,5 +1,6 @@
 package app.backup;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
@@ -11,7 +12,7 @@ public abstract class HttpResponseReader {
      */
     public static String readResponseBody(HttpURLConnection connection) {
         InputStream stream = null;
-        StringBuilder result = new StringBuilder();
+        ByteArrayOutputStream result = new ByteArrayOutputStream();
         String body = null;
 
         try {
@@ -19,16 +20,16 @@ public abstract class HttpResponseReader {
             byte[] buffer = new byte[512];
             int bytesRead;
 
-            // Each chunk is decoded separately, so a multi-byte character split across two reads
-            // decodes wrongly.
+            // Chunks are collected as raw bytes and decoded once, so a multi-byte character split
+            // across two reads decodes correctly.
             do {
                 bytesRead = stream.read(buffer);
                 if (bytesRead > 0) {
-                    result.append(new String(buffer, 0, bytesRead, encoding.TextEncodings.DEFAULT));
+                    result.write(buffer, 0, bytesRead);
                 }
             } while (bytesRead > 0);
 
-            body = result.toString();
+            body = new String(result.toByteArray(), encoding.TextEncodings.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
