@@ -87,9 +87,9 @@ class TranslationDownloadTask(
         if (activityRef.get() != null && !activityRef.get()!!.isFinishing) {
             progressDialog!!.setMessage(activityRef.get()!!.getString(R.string.tr_download_traduzioni) + "\n" + s)
         }
-        progressDialog!!.setIndeterminate(false)
-        progressDialog!!.setMax(progress[1] as Int)
-        progressDialog!!.setProgress(progress[2] as Int)
+        progressDialog?.setIndeterminate(false)
+        progressDialog?.setMax(progress[1] as Int)
+        progressDialog?.setProgress(progress[2] as Int)
     }
 
     override fun onPreExecute() {
