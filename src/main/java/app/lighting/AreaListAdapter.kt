@@ -100,6 +100,7 @@ internal class AreaListAdapter(
         indexMode = expanded
         if (!expanded) {
             filteredNames = ArrayList<String?>(areaNames)
+            notifyDataSetChanged()
         }
     }
 

@@ -46,7 +46,10 @@ class LampAttachmentAdapter(context: Context, private val limited: Boolean) :
 
     override fun onExpandedChanged(expanded: Boolean) {
         // Riportare tutto com'era prima di espandere la barra di ricerca
-        if (!expanded) items = LampSocket.SOCKETS.toMutableList()
+        if (!expanded) {
+            items = LampSocket.SOCKETS.toMutableList()
+            notifyDataSetChanged()
+        }
     }
 
     override fun getCount(): Int = items.size

@@ -58,11 +58,12 @@ class ModificaPreferitiAdapter(
     }
 
     /**
-     * Collapsing resets to the full list without notifying; expanding keeps the current filter.
+     * Collapsing resets to the full list; expanding keeps the current filter.
      */
     override fun onExpandedChanged(expanded: Boolean) {
         if (!expanded) {
             visibleElements = allElements
+            notifyDataSetChanged()
         }
     }
 
