@@ -141,7 +141,7 @@ class ConfirmActionListener(val target: Any, val mode: Int) : DialogInterface.On
                 when (value) {
                     is Int     -> editor.putInt(lp.keyPreference, value)
                     is Float,
-                    is Double  -> editor.putFloat(lp.keyPreference, value as Float)
+                    is Double  -> editor.putFloat(lp.keyPreference, (value as Number).toFloat())
                     is Long    -> editor.putLong(lp.keyPreference, value)
                     is Boolean -> editor.putBoolean(lp.keyPreference, value)
                     else       -> editor.putString(lp.keyPreference, value.toString())
