@@ -34,7 +34,7 @@ import report.PreferencesBinding
 import toast.ToastUtils
 import topics.TopicCallback
 import topics.TopicSubscriber
-import java.io.FileNotFoundException
+import java.io.IOException
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
@@ -85,10 +85,10 @@ class CallbackDispatcher(
                             // The PDF in callback is written and then closed, so it can be saved
                             // only once.
                             val fileOutputStream = contentResolver.openOutputStream(uri)
-                            (it.third as PdfDocument?)?.writeTo(fileOutputStream)
+                            fileOutputStream.use { stream -> (it.third as PdfDocument?)?.writeTo(stream) }
                             (it.third as PdfDocument?)?.close()
                             ToastUtils.showToast(context, context.getString(R.string.file_salvato_correttamente), 1).show()
-                        } catch (e: FileNotFoundException) {
+                        } catch (e: IOException) {
                             ToastUtils.showToast(context, context.getString(R.string.errore_salvataggio_file), 1).show()
                         }
                     }
