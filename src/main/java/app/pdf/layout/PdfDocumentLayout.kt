@@ -27,8 +27,8 @@ class PdfDocumentLayout : PdfVerticalLayout() {
         pageNumber++
 
         val pageInfo = PdfDocument.PageInfo.Builder(width, height, pageNumber).create()
-        // The page is started on this layout's own PdfDocument but finished on the one passed in.
-        val page = pdfDocument.startPage(pageInfo)
+        // The page is started and finished on the PdfDocument passed in.
+        val page = document.startPage(pageInfo)
 
         try {
             drawPageNumber(page.canvas)
