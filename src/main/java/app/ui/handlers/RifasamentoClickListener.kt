@@ -70,11 +70,13 @@ class RifasamentoClickListener(
                     calcolo.cosPhiFinale = cosPhiFinale
                 } catch (e: NessunParametroException) {
                     fragment.showMissingParamsMessage()
+                    return
                 } catch (e: ParametroNonValidoException) {
                     fragment.showInvalidParamError(e)
+                    return
                 }
 
-                // This block runs even after a validation error, so it can see unset values in
+                // This block runs only after every field has been read and validated into
                 // calcolo.
                 try {
                     val potenzaFinale = calcolo.calcolaPotenzaReattiva()

@@ -90,6 +90,7 @@ public class MainTabCalculatorsTest {
         press(screen, R.id.calcola_button);
         assertEquals("1247.73 var\n\n75.1 µF", shown(screen, R.id.risultato_textview));
         assertMissingInputAfterEmptying(screen, R.id.potenza_edittext, R.id.calcola_button);
+        assertEquals("1247.73 var\n\n75.1 µF", shown(screen, R.id.risultato_textview)); // nothing worked out without the power
     }
 
     @Test
