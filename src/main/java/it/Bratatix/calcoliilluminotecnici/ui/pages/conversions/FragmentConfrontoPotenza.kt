@@ -183,8 +183,9 @@ class FragmentConfrontoPotenza : GeneralFragmentCalcolo() {
             // be overwritten by the spinner listeners, which fire once the spinners get their
             // first selection.
             Handler(Looper.getMainLooper()).postDelayed({
-                binding!!.inputOne.setText(savedInstanceState.getString("EFF_LUMINOSA_1"))
-                binding!!.inputTwo.setText(savedInstanceState.getString("EFF_LUMINOSA_2"))
+                val b = binding ?: return@postDelayed
+                b.inputOne.setText(savedInstanceState.getString("EFF_LUMINOSA_1"))
+                b.inputTwo.setText(savedInstanceState.getString("EFF_LUMINOSA_2"))
             }, 500L)
         }
     }
