@@ -95,6 +95,7 @@ class FragmentRgbCmyk : GeneralFragmentCalcolo() {
         if (savedInstanceState != null) {
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
+                if (binding == null) return@postDelayed
                 binding!!.inputOne.setText(savedInstanceState.getString(VALUE_EDITTEXT_1))
                 binding!!.inputTwo.setText(savedInstanceState.getString(VALUE_EDITTEXT_2))
                 binding!!.inputThree.setText(savedInstanceState.getString(VALUE_EDITTEXT_3))
