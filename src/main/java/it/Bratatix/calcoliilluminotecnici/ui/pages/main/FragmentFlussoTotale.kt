@@ -261,7 +261,7 @@ class FragmentFlussoTotale : GeneralFragmentCalcolo() {
             // would lose it.
             handler.postDelayed({
                 val coeffUtilizzazione = savedInstanceState.getString(STATE_COEFF_UTILIZZAZIONE)
-                binding!!.etCoeffUtilizzazione.setText(coeffUtilizzazione)
+                binding?.etCoeffUtilizzazione?.setText(coeffUtilizzazione)
             }, 500)
         }
     }
