@@ -108,6 +108,11 @@ public class MainTabCalculatorsTest {
         }
         assertEquals("300 lx", shown(screen, R.id.lux_textview));
         assertEquals("Min: 300 lx  -  Max: 800 lx", shown(screen, R.id.min_max_text_view));
+
+        ((Spinner) screen.findViewById(R.id.umisura_spinner)).setSelection(1); // fc: min and max start again
+        ProgramDriver.idle();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(light).setValues(new float[] {1000f}).build());
+        assertEquals("Min: 92 fc  -  Max: 92 fc", shown(screen, R.id.min_max_text_view));
     }
 
     @Test

@@ -167,7 +167,11 @@ class FragmentLuxmetro : GeneralFragmentCalcolo(), SensorEventListener {
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {}
             }
         )
-        binding!!.umisuraSpinner.setOnItemSelected { onSensorChanged(null) }
+        binding!!.umisuraSpinner.setOnItemSelected {
+            minLux = 0
+            maxLux = 0
+            onSensorChanged(null)
+        }
         applyRootPadding(binding!!.root)
 
         getDefaultPreferences().getString(
