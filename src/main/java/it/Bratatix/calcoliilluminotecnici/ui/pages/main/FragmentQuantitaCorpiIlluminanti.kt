@@ -36,6 +36,7 @@ class FragmentQuantitaCorpiIlluminanti : GeneralFragmentCalcolo() {
 
     var binding: FragmentQuantitaCorpiIlluminantiBinding? = null
     private lateinit var animationRisultati: ResultAnimator
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun getConfigurator(): Guide {
         val guide = Guide()
@@ -146,7 +147,7 @@ class FragmentQuantitaCorpiIlluminanti : GeneralFragmentCalcolo() {
         if (savedInstanceState != null) {
             // Restores the efficacy text and recalculates after a delay, presumably so the spinner
             // listeners set up above do not overwrite the restored value.
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 binding!!.effLuminosaEdittext.setText(savedInstanceState.getString("EFF_LUMINOSA"))
                 // Runs the calculation for its side effect of refreshing the results.
                 calcolaRisultati()
@@ -158,6 +159,7 @@ class FragmentQuantitaCorpiIlluminanti : GeneralFragmentCalcolo() {
         super.onDestroyView()
         // Released so the fragment does not hold the view hierarchy after the view is destroyed;
         // every binding!! use afterwards would fail.
+        handler.removeCallbacksAndMessages(null)
         binding = null
     }
 
