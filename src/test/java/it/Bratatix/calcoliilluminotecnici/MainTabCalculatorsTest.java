@@ -158,6 +158,11 @@ public class MainTabCalculatorsTest {
         press(screen, R.id.calcola_button);
         assertEquals("50", shown(screen, R.id.angolo_edittext)); // spot, opaque envelope
         assertEquals("Rischio alto", shown(screen, R.id.risultato_textview));
+        type(screen, R.id.flusso_luminoso_edittext, "4200");
+        type(screen, R.id.diametro_edittext, "30"); // radius 15 cm at 1 m, rated by luminance: 4200 / (pi x 0.589 x 15²) = 10.1
+        type(screen, R.id.distanza_edittext, "1");
+        press(screen, R.id.calcola_button);
+        assertEquals("Rischio medio", shown(screen, R.id.risultato_textview));
         assertMissingInputAfterEmptying(screen, R.id.distanza_edittext, R.id.calcola_button);
     }
 }

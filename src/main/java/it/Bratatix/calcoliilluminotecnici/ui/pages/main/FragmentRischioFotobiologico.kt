@@ -202,7 +202,7 @@ class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
                             diam, R.string.diametro_sorgente
                         )
                     }
-                    sor.sourceRadius = diam
+                    sor.sourceRadius = diam / 2
                 }
                 2 -> {
                     // tubo
