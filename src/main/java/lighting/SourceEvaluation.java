@@ -55,7 +55,7 @@ public final class SourceEvaluation {
                     myBrightness = luminousFlux / (solidAngle() * Math.pow(distance, 2.0));
                     break;
                 case 2:
-                    myBrightness = luminousFlux / (beamAngle * distance * sourceLength);
+                    myBrightness = luminousFlux / (Math.toRadians(beamAngle) * distance * sourceLength);
                     break;
                 default:
                     throw new IllegalArgumentException("Errore nel calcolo illuminamento. Indice non gestito: " + sourceType);

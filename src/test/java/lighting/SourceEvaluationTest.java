@@ -33,8 +33,10 @@ public class SourceEvaluationTest {
         tube.sourceType = 2;
         tube.sourceLength = 120;
         tube.sourceWidth = 2.6;
-        tube.useLuminance = 0; // illuminance however near: 3000 / (50 x 0.1 x 120) = 5 lx
+        tube.useLuminance = 0; // illuminance however near: 3000 / (0.873 rad x 0.1 x 120) = 286 lx
         assertEquals(0, tube.classify());
+        tube.distance = 0.02; // 1432 lx
+        assertEquals(1, tube.classify());
 
         // a 30 cm source at 2 m (size/distance 15) is rated by luminance: 15000 / (pi x 0.589 x 900) = 9.0,
         // threshold 8.5 (as illuminance it would be 6370 lx, class 2)
