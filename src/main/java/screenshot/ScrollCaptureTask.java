@@ -53,7 +53,7 @@ public final class ScrollCaptureTask implements Runnable {
                 AbsListView absListView = (AbsListView) view;
                 // The bottom is reached when the last adapter item is visible and ends within the
                 // view height.
-                if (absListView.getLastVisiblePosition() == absListView.getAdapter().getCount() - 1 && absListView.getChildAt(absListView.getChildCount() - 1).getBottom() <= absListView.getHeight()) {
+                if (absListView.getAdapter() == null || absListView.getAdapter().getCount() == 0 || (absListView.getLastVisiblePosition() == absListView.getAdapter().getCount() - 1 && absListView.getChildAt(absListView.getChildCount() - 1).getBottom() <= absListView.getHeight())) {
                     reachedBottom = true;
                 }
             } else if (view instanceof RecyclerView) {
