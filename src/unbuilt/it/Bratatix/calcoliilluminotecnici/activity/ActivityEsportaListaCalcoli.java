@@ -258,6 +258,7 @@ public class ActivityEsportaListaCalcoli extends BaseActivity {
         }
 
         // Aggiungo il formulario
+        result.append(tag);
         result.append(getString(R.string.formulario));
         if (proCheckBox.isChecked()) {
             result.append(pro);
