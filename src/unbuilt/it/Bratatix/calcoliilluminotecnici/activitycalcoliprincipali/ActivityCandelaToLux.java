@@ -64,7 +64,7 @@ public class ActivityCandelaToLux extends BaseCalcActivity {
                         case 1:
                             // feet
                             double area_ft2 = readDouble(areaEditText);
-                            area_m2 = area_ft2 * 0.3048;
+                            area_m2 = area_ft2 * 0.3048 * 0.3048;
                             break;
                     }
 
