@@ -73,9 +73,9 @@ public class ActivityLumenToWatt extends BaseActivity {
                 try
                 {
                     double lumen = readDouble(lumenEditText);
-                    // The efficacy is truncated to an int, so 80.9 is treated as 80 before the
+                    // The efficacy is read as entered, fractional part included, before the
                     // division.
-                    int effLuminosa = (int) readDouble(effLuminosaEditText);
+                    double effLuminosa = readDouble(effLuminosaEditText);
                     // The efficacy is checked before it becomes the divisor; an invalid value
                     // raises ParametroNonValidoException.
                     LightFormulas.validate(effLuminosa);
