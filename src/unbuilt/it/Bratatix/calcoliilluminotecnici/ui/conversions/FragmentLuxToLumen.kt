@@ -79,7 +79,7 @@ class FragmentLuxToLumen : FragmentLumenLuxBase() {
             val lighting = LuminousTables.calculateLux(lumens, widthM, lengthM)
 
             val lightNumFormat = 2
-            val unitLighting = getString(R.string.lumen)
+            val unitLighting = getString(R.string.lux)
             val result = "${CalculatorUtils.formatNumber(
                 lightNumFormat,
                 lighting
