@@ -76,10 +76,10 @@ abstract class FragmentLuxWattBase : GeneralFragmentCalcolo() {
         // The saved efficiency is restored with a delay, once the views are set up
         if (savedInstanceState != null)
             // The 500 ms delay lets the efficiency text be set after the other setup and restore
-            // steps, so they do not overwrite it. The callback still dereferences binding, so it
-            // assumes the view survives the delay.
+            // steps, so they do not overwrite it. The callback does nothing if the view is
+            // destroyed before the delay ends.
             Handler(Looper.getMainLooper()).postDelayed({
-                binding!!.efficiencyInput.setText(
+                binding?.efficiencyInput?.setText(
                     savedInstanceState.getString(
                         KEY_EFFICIENCY
                     )
