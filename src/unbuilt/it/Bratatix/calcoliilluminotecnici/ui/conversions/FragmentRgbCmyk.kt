@@ -100,8 +100,12 @@ class FragmentRgbCmyk : GeneralFragmentCalcolo() {
             *arrayOf("RGB -> CMYK", "CMYK -> RGB"),
             layoutResource = R.layout.item_spinner
         )
-        // Switching conversion direction hides any preview left over from the other direction.
-        binding!!.typeSpinner.onItemSelected { updateColorPreview(null) }
+        // Switching conversion direction hides any preview and result left over from the other direction.
+        binding!!.typeSpinner.onItemSelected {
+            updateColorPreview(null)
+            binding!!.resultText.text = null
+            animationRisultati.hide()
+        }
 
         binding!!.calculateButton.setOnClickListener { calculate() }
         updateColorPreview(null)
