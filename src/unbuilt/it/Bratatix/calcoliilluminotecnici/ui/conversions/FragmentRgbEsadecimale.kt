@@ -296,11 +296,30 @@ class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
                     esadecimale.blueColor = esadecimale.binding!!.blueInput.currentTextColor
                     esadecimale.binding!!.blueSeekBar.progress = blue
                 }
-                // Editing the hex field only resets its color. The RGB fields and seek bars are
-                // not parsed from it.
+                // Editing the hex field parses it into the RGB fields and seek bars. Text that
+                // cannot be parsed turns the hex field red and leaves the components as they are.
                 COLOR_HEXADECIMAL -> {
-                    val textColor = esadecimale.defaultTextColor
-                    esadecimale.binding!!.hexInput.setTextColor(textColor)
+                    val hexInput = esadecimale.binding!!.hexInput
+                    try {
+                        val parsed = Color.parseColor(
+                            "#" + hexInput.text.toString().trim().removePrefix("#")
+                        )
+                        val textColor = esadecimale.defaultTextColor
+                        hexInput.setTextColor(textColor)
+                        esadecimale.binding!!.redInput.setText(Color.red(parsed).toString())
+                        esadecimale.binding!!.greenInput.setText(Color.green(parsed).toString())
+                        esadecimale.binding!!.blueInput.setText(Color.blue(parsed).toString())
+                        esadecimale.binding!!.redSeekBar.progress = Color.red(parsed)
+                        esadecimale.binding!!.greenSeekBar.progress = Color.green(parsed)
+                        esadecimale.binding!!.blueSeekBar.progress = Color.blue(parsed)
+                        esadecimale.redColor = textColor
+                        esadecimale.greenColor = textColor
+                        esadecimale.blueColor = textColor
+                    } catch (e: IllegalArgumentException) {
+                        hexInput.setTextColor(
+                            ContextCompat.getColor(esadecimale.requireContext(), R.color.booleanRed)
+                        )
+                    }
                 }
             }
             val rgbColor = readColor(esadecimale)
