@@ -43,9 +43,8 @@ class FragmentFormulaFlussoTotale : GeneralFragmentFormule() {
         val pdfBuilder = PdfBuilder(requireContext())
         pdfBuilder.addTitle(getFormulaElement().nomeFile)
 
-        // A two-column section. Each row below passes four cells, so the rows span two columns'
-        // worth of cells.
-        ExpressionSection(2).apply {
+        // A four-column section. Each row below passes four cells, so each row fills one line.
+        ExpressionSection(4).apply {
             addExpressions(30, binding!!.firstView as ExpressionView)
 
             // The null entries become empty strings, which keep the outer cells of the caption row
