@@ -153,12 +153,12 @@ class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
             parameters.hazardType = binding!!.hazardSpinner.selectedItemPosition
 
             // The diameter field is stored in millimetres; spinner position 1 is treated as
-            // inches, so 2 in becomes 5.08 mm. Any other position is a programming error rather
+            // inches, so 2 in becomes 50.8 mm. Any other position is a programming error rather
             // than user input, hence IllegalArgumentException instead of
             // ParametroNonValidoException.
             val diametroMm = when (binding!!.diameterUnitSpinner.selectedItemPosition) {
                 0 -> CalculatorUtils.toDoubleOrZero(binding!!.diameterEditText)
-                1 -> CalculatorUtils.toDoubleOrZero(binding!!.diameterEditText) * 2.54
+                1 -> CalculatorUtils.toDoubleOrZero(binding!!.diameterEditText) * 25.4
                 else -> throw IllegalArgumentException("Posizione spinner u misura diamentro non valida: ${binding!!.diameterUnitSpinner.selectedItemPosition}")
             }
 
@@ -176,7 +176,7 @@ class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
 
                     val larghezzaTuboMm = when (binding!!.tubeWidthUnitSpinner.selectedItemPosition) {
                         0 -> CalculatorUtils.toDoubleOrZero(binding!!.tubeWidthEditText)
-                        1 -> CalculatorUtils.toDoubleOrZero(binding!!.tubeWidthEditText) * 2.54
+                        1 -> CalculatorUtils.toDoubleOrZero(binding!!.tubeWidthEditText) * 25.4
                         else -> throw IllegalArgumentException("Posizione spinner u misura larghezza tubo non valida: ${binding!!.tubeWidthUnitSpinner.selectedItemPosition}")
                     }
 
