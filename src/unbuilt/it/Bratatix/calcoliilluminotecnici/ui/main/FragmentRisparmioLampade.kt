@@ -192,9 +192,9 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
 
     private fun monthlySavingsText(result: SavingsResult): String {
         val prefissoRisparmioMensile = getString(R.string.prefisso_risparmio_mensile)
-        // Savings are new minus old daily cost, so a technology cheaper than the old one gives a
-        // negative value; with a daily difference of 0.10 this is 0.10 × 30 = 3.00.
-        val monthlySavings = (result.newDailyCost - result.oldDailyCost) *
+        // Savings are old minus new daily cost, so a technology cheaper than the old one gives a
+        // positive value; with a daily difference of 0.10 this is 0.10 × 30 = 3.00.
+        val monthlySavings = (result.oldDailyCost - result.newDailyCost) *
                 30
         return "$prefissoRisparmioMensile ${
             currencyFormatter.formatCurrency(monthlySavings)
@@ -216,7 +216,7 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
         val prefissoRisparmioAnnuo = getString(R.string.prefisso_risparmio_annuo)
         // Same difference as the monthly figure over 365 days: a daily difference of 0.10 gives
         // 36.50.
-        val annuMon = (result.newDailyCost - result.oldDailyCost) *
+        val annuMon = (result.oldDailyCost - result.newDailyCost) *
                 365
         return "$prefissoRisparmioAnnuo ${currencyFormatter.formatCurrency(annuMon)}"
     }
