@@ -227,7 +227,11 @@ class FragmentTipiLampade : GeneralFragmentCalcolo() {
     fun describeSpacingRatio(locked: Boolean, lamp: LampType): String = if (locked) {
         getString(R.string.rapporto_interdistanza_altezza) + " ***"
     } else {
-        formatLabelWithUnit(R.string.rapporto_interdistanza_altezza, lamp.spacingRatio)
+        if (lamp.spacingRatio == "0") {
+            formatLabelWithUnit(R.string.rapporto_interdistanza_altezza, lamp.spacingRatio)
+        } else {
+            String.format("%s %s", getString(R.string.rapporto_interdistanza_altezza), lamp.spacingRatio)
+        }
     }
 
     fun describeSaturationLuminance(locked: Boolean, lamp: LampType): String = if (locked) {
