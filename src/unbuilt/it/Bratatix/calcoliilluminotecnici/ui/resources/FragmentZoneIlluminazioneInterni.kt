@@ -195,17 +195,11 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
                 // without a resource still get a label.
                 for (item in zone) {
                     val ctx = requireContext()
-                    rows.setCells(
-                        TextElement(if (item.nameRes != 0) ctx.getString(item.nameRes) else item.name),
-                        TextElement(
-                            Zone.format(item.em)
-                        ),
-                        TextElement(
-                            Zone.format(item.ugr)
-                        ),
-                        TextElement(
-                            Zone.format(item.ra)
-                        )
+                    addRow(
+                        if (item.nameRes != 0) ctx.getString(item.nameRes) else item.name,
+                        Zone.format(item.em),
+                        Zone.format(item.ugr),
+                        Zone.format(item.ra)
                     )
                 }
 
