@@ -21,8 +21,7 @@ public final class PluginInstallContinuation extends ContinuationBase {
         this.result = result;
         // Setting the sign bit marks the state as resumed before install is re-entered.
         this.state |= Integer.MIN_VALUE;
-        Chatbot.install(this.owner, null, null, this);
-        // Returns the scope instance whatever install returned.
-        return CoroutineScope.INSTANCE;
+        // Returns whatever install returned, including a suspension marker.
+        return Chatbot.install(this.owner, null, null, this);
     }
 }
