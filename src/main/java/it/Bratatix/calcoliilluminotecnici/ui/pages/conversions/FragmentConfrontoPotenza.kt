@@ -232,7 +232,7 @@ class FragmentConfrontoPotenza : GeneralFragmentCalcolo() {
         return report.build()
     }
 
-    override fun isKelvinToRgbPage(): Boolean {
+    override fun isPdfAvailable(): Boolean {
         // Returns whether the calculation produced a result.
         return eseguiCalcoli()
     }

@@ -134,7 +134,7 @@ abstract class FragmentExposureConverterBase : GeneralFragmentCalcolo() {
         animationRisultati.showResults(binding.scrollContainer)
     }
 
-    override fun isKelvinToRgbPage(): Boolean {
+    override fun isPdfAvailable(): Boolean {
         return performCalculation()
     }
 

@@ -136,7 +136,7 @@ abstract class FragmentLumenCandelaBase : GeneralFragmentCalcolo() {
      * Whether this page counts as ready is the outcome of a fresh calculation, so checking it also
      * refreshes the result.
      */
-    final override fun isKelvinToRgbPage() = calculate()
+    final override fun isPdfAvailable() = calculate()
 
     final override fun getConfigurator() = Guide().apply {
         intro = ParcelableStringIntArrays().apply {

@@ -196,7 +196,7 @@ abstract class FragmentLumenLuxBase : GeneralFragmentCalcolo() {
     abstract fun checkSecondInput(): Boolean
 
     // Basta che almeno uno dei due risultati sia visibile
-    final override fun isKelvinToRgbPage(): Boolean {
+    final override fun isPdfAvailable(): Boolean {
         val animation1 = animationRisultati1
         if (animation1.hidden || animation1.view.visibility != View.VISIBLE) {
             val animation2 = animationRisultati2

@@ -143,7 +143,7 @@ abstract class FragmentLumenWattBase : GeneralFragmentCalcolo() {
      * Delegates to performCalculation, so this entry point returns the same success flag as the
      * button.
      */
-    final override fun isKelvinToRgbPage(): Boolean {
+    final override fun isPdfAvailable(): Boolean {
         return performCalculation()
     }
 

@@ -119,7 +119,7 @@ abstract class FragmentLuxCandelaBase : GeneralFragmentCalcolo() {
      * Returns whatever performCalculation reports, so callers can tell whether a result was
      * produced.
      */
-    final override fun isKelvinToRgbPage(): Boolean {
+    final override fun isPdfAvailable(): Boolean {
         return performCalculation()
     }
 }

@@ -63,7 +63,7 @@ class FragmentLuxFootcandela : GeneralFragmentCalcolo() {
         return pdf.build()
     }
 
-    override fun isKelvinToRgbPage() = true
+    override fun isPdfAvailable() = true
     override fun getConfigurator() = Guide().apply {
         intro = ParcelableStringIntArrays().apply {
             ints = intArrayOf(R.string.guida_conversione_lux_footcandela)

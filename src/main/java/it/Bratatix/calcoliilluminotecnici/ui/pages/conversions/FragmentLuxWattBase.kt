@@ -97,7 +97,7 @@ abstract class FragmentLuxWattBase : GeneralFragmentCalcolo() {
      * This getter runs calcola every time it is read, with all its side effects: the keyboard is
      * hidden, the result text changes and the animation runs.
      */
-    override fun isKelvinToRgbPage() = calcola()
+    override fun isPdfAvailable() = calcola()
     override fun getConfigurator() = Guide().apply {
         intro = ParcelableStringIntArrays().apply {
             ints = intArrayOf(R.string.guida_conversione_lux_watt)

@@ -46,7 +46,7 @@ abstract class FragmentMulticonversioneBase : GeneralFragmentCalcolo() {
         applyRootPadding(binding!!.root)
     }
 
-    final override fun isKelvinToRgbPage(): Boolean {
+    final override fun isPdfAvailable(): Boolean {
         return calculate()
     }
 

@@ -139,7 +139,7 @@ class FragmentRgbCmyk : GeneralFragmentCalcolo() {
         return reportBuilder.build()
     }
 
-    override fun isKelvinToRgbPage(): Boolean {
+    override fun isPdfAvailable(): Boolean {
         return calculate()
     }
 

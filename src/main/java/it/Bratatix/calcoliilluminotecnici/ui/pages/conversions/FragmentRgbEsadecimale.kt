@@ -34,7 +34,7 @@ import app.ui.support.moveCursorToEnd as focusView
  */
 class FragmentRgbEsadecimale : GeneralFragmentCalcolo() {
 
-    override fun isKelvinToRgbPage(): Boolean = true
+    override fun isPdfAvailable(): Boolean = true
 
     override fun getConfigurator(): Guide =
         Guide().apply {

@@ -22,7 +22,7 @@ abstract class GeneralFragmentFormule : GeneralFragmentCalcolo() {
     /**
      * Formula pages always answer true here and subclasses cannot change it.
      */
-    final override fun isKelvinToRgbPage(): Boolean = true
+    final override fun isPdfAvailable(): Boolean = true
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -294,7 +294,7 @@ class FragmentAlimentatoreStrisciaLed : GeneralFragmentCalcolo() {
         return false
     }
 
-    override fun isKelvinToRgbPage(): Boolean = calcola()
+    override fun isPdfAvailable(): Boolean = calcola()
 
     /**
      * Fills the power field with the strip's estimated power from LED type, LEDs per metre and

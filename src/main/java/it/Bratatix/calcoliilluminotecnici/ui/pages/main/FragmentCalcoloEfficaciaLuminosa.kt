@@ -53,7 +53,7 @@ class FragmentCalcoloEfficaciaLuminosa : GeneralFragmentCalcolo() {
      * This runs the whole calculation, so it has the side effects of calcola: keyboard hidden,
      * state reset, messages shown.
      */
-    override fun isKelvinToRgbPage(): Boolean {
+    override fun isPdfAvailable(): Boolean {
         return calcola()
     }
 

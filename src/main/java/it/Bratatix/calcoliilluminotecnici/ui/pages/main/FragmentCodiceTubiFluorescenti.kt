@@ -39,7 +39,7 @@ class FragmentCodiceTubiFluorescenti : GeneralFragmentCalcolo() {
     /**
      * This runs calcola, with all its side effects.
      */
-    override fun isKelvinToRgbPage(): Boolean {
+    override fun isPdfAvailable(): Boolean {
         return calcola()
     }
 

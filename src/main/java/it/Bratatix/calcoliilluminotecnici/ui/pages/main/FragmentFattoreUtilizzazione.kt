@@ -51,7 +51,7 @@ class FragmentFattoreUtilizzazione : GeneralFragment() {
     /**
      * Always true; this page has no inputs to check before export.
      */
-    override fun isKelvinToRgbPage(): Boolean {
+    override fun isPdfAvailable(): Boolean {
         return true
     }
 

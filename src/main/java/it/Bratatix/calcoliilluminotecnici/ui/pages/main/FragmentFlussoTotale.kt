@@ -98,7 +98,7 @@ class FragmentFlussoTotale : GeneralFragmentCalcolo() {
     /**
      * Returns whether the flux calculation succeeded and shows its result as a side effect.
      */
-    override fun isKelvinToRgbPage(): Boolean = calculate()
+    override fun isPdfAvailable(): Boolean = calculate()
 
     override fun getConfigurator(): Guide {
         val guide = Guide()
@@ -402,7 +402,7 @@ class FragmentFlussoTotale : GeneralFragmentCalcolo() {
                 String.format("%d %s", fluxLumen, getString(R.string.unit_lumen))
 
             animationRisultati.showResults(binding!!.sv)
-            // Only a completed calculation returns true. Callers such as isKelvinToRgbPage use
+            // Only a completed calculation returns true. Callers such as isPdfAvailable use
             // this as the success flag.
             return true
         } catch (_: NessunParametroException) {

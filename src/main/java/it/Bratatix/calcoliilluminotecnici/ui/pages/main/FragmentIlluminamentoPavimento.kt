@@ -55,7 +55,7 @@ class FragmentIlluminamentoPavimento : GeneralFragmentCalcolo() {
      * This runs the full calculation, so asking for validity also refreshes or hides the shown
      * result.
      */
-    override fun isKelvinToRgbPage(): Boolean = calculate()
+    override fun isPdfAvailable(): Boolean = calculate()
 
     override fun getPdfDocument(): PdfDocument {
         val stampaBuilder = ReportBuilder(requireContext())

@@ -90,7 +90,7 @@ class FragmentLuxmetro : GeneralFragmentCalcolo(), SensorEventListener {
         return stampaBuilder.build()
     }
 
-    override fun isKelvinToRgbPage(): Boolean = true
+    override fun isPdfAvailable(): Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -198,6 +198,6 @@ class FragmentPotenzaSpecifica : GeneralFragmentCalcolo() {
         addCoverPage()
     }.build()
 
-    override fun isKelvinToRgbPage(): Boolean = calcolaRisultato()
+    override fun isPdfAvailable(): Boolean = calcolaRisultato()
 
 }

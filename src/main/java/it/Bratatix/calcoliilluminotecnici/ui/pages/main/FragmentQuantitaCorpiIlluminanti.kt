@@ -106,7 +106,7 @@ class FragmentQuantitaCorpiIlluminanti : GeneralFragmentCalcolo() {
         }
     }
 
-    override fun isKelvinToRgbPage(): Boolean = calcolaRisultati()
+    override fun isPdfAvailable(): Boolean = calcolaRisultati()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

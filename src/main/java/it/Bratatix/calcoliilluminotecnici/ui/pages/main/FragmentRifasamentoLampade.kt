@@ -29,7 +29,7 @@ class FragmentRifasamentoLampade : GeneralFragmentCalcolo() {
 
     var resultUpdater: ResultAnimator? = null
 
-    override fun isKelvinToRgbPage(): Boolean = true
+    override fun isPdfAvailable(): Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,

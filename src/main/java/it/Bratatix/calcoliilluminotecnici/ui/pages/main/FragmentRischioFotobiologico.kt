@@ -361,7 +361,7 @@ class FragmentRischioFotobiologico : GeneralFragmentCalcolo() {
      * Returns whether the calculation succeeded. It is false when any input is rejected, in which
      * case the result is hidden.
      */
-    override fun isKelvinToRgbPage(): Boolean {
+    override fun isPdfAvailable(): Boolean {
         return calcola()
     }
 

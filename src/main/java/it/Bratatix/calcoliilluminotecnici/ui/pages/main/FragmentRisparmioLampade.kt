@@ -196,7 +196,7 @@ class FragmentRisparmioLampade : GeneralFragmentCalcolo() {
         }
     }
 
-    override fun isKelvinToRgbPage(): Boolean {
+    override fun isPdfAvailable(): Boolean {
         // The calculation is re-run here and its success flag returned, so this check fails
         // whenever the current inputs are missing or invalid.
         return calcola()

@@ -42,7 +42,7 @@ class FragmentAreeIlluminazioneInterni : GeneralFragmentCalcolo() {
         return configuratore
     }
 
-    override fun isKelvinToRgbPage() = true
+    override fun isPdfAvailable() = true
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())

@@ -37,7 +37,7 @@ class FragmentAttacchiLampade : GeneralFragmentCalcolo() {
         return configuratore
     }
 
-    override fun isKelvinToRgbPage() = true
+    override fun isPdfAvailable() = true
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())

@@ -42,7 +42,7 @@ class FragmentCaratteristicheTipicheLed : GeneralFragmentCalcolo() {
         return configuratore
     }
 
-    override fun isKelvinToRgbPage() = true
+    override fun isPdfAvailable() = true
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

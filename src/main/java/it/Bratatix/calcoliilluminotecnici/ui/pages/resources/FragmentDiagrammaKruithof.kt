@@ -23,7 +23,7 @@ class FragmentDiagrammaKruithof : FragmentShowImageBase() {
         return configuratore
     }
 
-    override fun isKelvinToRgbPage() = true
+    override fun isPdfAvailable() = true
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())

@@ -45,7 +45,7 @@ abstract class FragmentEtichettaEnergeticaBase : GeneralFragmentCalcolo() {
         return configuratore
     }
 
-    override fun isKelvinToRgbPage() = true
+    override fun isPdfAvailable() = true
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())

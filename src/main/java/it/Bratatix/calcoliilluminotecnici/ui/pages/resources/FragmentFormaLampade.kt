@@ -34,7 +34,7 @@ class FragmentFormaLampade : GeneralFragmentCalcolo() {
         return configuratore
     }
 
-    override fun isKelvinToRgbPage() = true
+    override fun isPdfAvailable() = true
 
     override fun getPdfDocument(): PdfDocument {
         val builder = ReportBuilder(requireContext())

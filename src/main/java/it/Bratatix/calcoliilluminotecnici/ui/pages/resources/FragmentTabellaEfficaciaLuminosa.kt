@@ -62,7 +62,7 @@ class FragmentTabellaEfficaciaLuminosa : GeneralFragmentCalcolo() {
         return b.build()
     }
 
-    override fun isKelvinToRgbPage(): Boolean = true
+    override fun isPdfAvailable(): Boolean = true
 
     override fun getConfigurator(): Guide {
         return Guide().apply {

@@ -80,7 +80,7 @@ class FragmentTabelleRifasamento : GeneralFragmentCalcolo() {
         return b.build()
     }
 
-    override fun isKelvinToRgbPage(): Boolean = true
+    override fun isPdfAvailable(): Boolean = true
 
     override fun getConfigurator(): Guide {
         return Guide().apply {

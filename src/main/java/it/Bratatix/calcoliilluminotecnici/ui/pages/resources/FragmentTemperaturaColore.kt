@@ -73,7 +73,7 @@ class FragmentTemperaturaColore : GeneralFragmentCalcolo() {
         return b.build()
     }
 
-    override fun isKelvinToRgbPage(): Boolean = true
+    override fun isPdfAvailable(): Boolean = true
 
     override fun getConfigurator(): Guide {
         return Guide().apply {

@@ -209,7 +209,7 @@ class FragmentTipiLampade : GeneralFragmentCalcolo() {
         return builder.build()
     }
 
-    override fun isKelvinToRgbPage(): Boolean = true
+    override fun isPdfAvailable(): Boolean = true
 
     override fun getConfigurator(): Guida = Guida().apply {
             items = listOf(

@@ -107,7 +107,7 @@ class FragmentTubiFluorescenti : GeneralFragmentCalcolo() {
         return builder.build()
     }
 
-    override fun isKelvinToRgbPage(): Boolean = true
+    override fun isPdfAvailable(): Boolean = true
 
     override fun getConfigurator(): Guida = Guida().apply {
             intro = ParcelableStringIntArrays().apply {

@@ -56,7 +56,7 @@ class FragmentUgr : GeneralFragmentCalcolo() {
         return builder.build()
     }
 
-    override fun isKelvinToRgbPage(): Boolean = true
+    override fun isPdfAvailable(): Boolean = true
 
     override fun getConfigurator(): Guida = Guida().apply {
             intro = ParcelableStringIntArrays().apply {

@@ -30,7 +30,7 @@ import views.ViewUtils
 
 class FragmentUnitaMisura : GeneralFragmentCalcolo() {
 
-    override fun isKelvinToRgbPage(): Boolean = true
+    override fun isPdfAvailable(): Boolean = true
 
     private lateinit var listView: ListView
 

@@ -40,7 +40,7 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
 
     companion object {}
 
-    override fun isKelvinToRgbPage(): Boolean = true
+    override fun isPdfAvailable(): Boolean = true
 
     // Read by the zone menu and the dialog listeners (ZoneMenuProvider, ConfirmActionListener,
     // SelectionClickListener, ZoneSaveListener).

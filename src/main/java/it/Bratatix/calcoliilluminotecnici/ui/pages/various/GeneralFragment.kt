@@ -74,7 +74,7 @@ open class GeneralFragment : MyFragment() {
         startActivity(intent)
     }
 
-    open fun isKelvinToRgbPage(): Boolean {
+    open fun isPdfAvailable(): Boolean {
         return this is FragmentKelvinToRgb
     }
 
@@ -185,7 +185,7 @@ open class GeneralFragment : MyFragment() {
             val selectedFragment = getSelectedFragment()
             // Returns without showing the loader or calling callback, so callers get no result for
             // other pages.
-            if (!selectedFragment.isKelvinToRgbPage()) {
+            if (!selectedFragment.isPdfAvailable()) {
                 return
             }
 

@@ -45,7 +45,7 @@ abstract class GeneralFragmentTab : GeneralFragment() {
     /**
      * Both overrides delegate to the visible tab, so tab pages never export their own content.
      */
-    final override fun isKelvinToRgbPage(): Boolean = (currentTabFragment as? GeneralFragment)?.isKelvinToRgbPage() ?: false
+    final override fun isPdfAvailable(): Boolean = (currentTabFragment as? GeneralFragment)?.isPdfAvailable() ?: false
 
     fun createTabFragment(c: Class<*>): Fragment {
         val element = arguments?.getSerializable("BUNDLE_KEY_ELEMENT") as? CalculatorItem
