@@ -4,67 +4,67 @@ package lighting;
  * Holds one quantity in several units, all derived from the shared base value.
  */
 public final class IlluminanceValues {
-    public double squareCentimetres;
-    public double squareMillimetres;
-    public double squareFeet;
-    public double squareInches;
+    public double cmCandle;
+    public double phot;
+    public double footCandle;
+    public double lumenIn2;
     public double value;
-    public double squareMetres;
-    public double cubicMetres;
-    public double litres;
-    public double cubicCentimetres;
-    public double squareFootArea;
+    public double meterCandle;
+    public double nox;
+    public double lumenM2;
+    public double lumenCm2;
+    public double lumenFt2;
 
     public final void fillMissingUnits() {
         // The first non-zero unit sets the base value; if all are zero the previous base value is kept
-        if (this.squareMetres != 0.0d) {
-            this.value = this.squareMetres / (double) 1;
-        } else if (this.squareCentimetres != 0.0d) {
-            this.value = this.squareCentimetres / 0.0001d;
-        } else if (this.squareFeet != 0.0d) {
-            this.value = this.squareFeet / 0.09290304d;
-        } else if (this.squareMillimetres != 0.0d) {
-            this.value = this.squareMillimetres / 0.0001d;
-        } else if (this.cubicMetres != 0.0d) {
-            this.value = this.cubicMetres / 1000.0d;
-        } else if (this.litres != 0.0d) {
-            this.value = this.litres / (double) 1;
-        } else if (this.cubicCentimetres != 0.0d) {
-            this.value = this.cubicCentimetres / 0.0001d;
-        } else if (this.squareFootArea != 0.0d) {
-            this.value = this.squareFootArea / 0.09290304d;
-        } else if (this.squareInches != 0.0d) {
-            this.value = this.squareInches / 0.00064516d;
+        if (this.meterCandle != 0.0d) {
+            this.value = this.meterCandle / 1.0d;
+        } else if (this.cmCandle != 0.0d) {
+            this.value = this.cmCandle / 0.0001d;
+        } else if (this.footCandle != 0.0d) {
+            this.value = this.footCandle / 0.09290304d;
+        } else if (this.phot != 0.0d) {
+            this.value = this.phot / 0.0001d;
+        } else if (this.nox != 0.0d) {
+            this.value = this.nox / 1000.0d;
+        } else if (this.lumenM2 != 0.0d) {
+            this.value = this.lumenM2 / 1.0d;
+        } else if (this.lumenCm2 != 0.0d) {
+            this.value = this.lumenCm2 / 0.0001d;
+        } else if (this.lumenFt2 != 0.0d) {
+            this.value = this.lumenFt2 / 0.09290304d;
+        } else if (this.lumenIn2 != 0.0d) {
+            this.value = this.lumenIn2 / 0.00064516d;
         }
         // Only fields that are exactly zero are filled; non-zero inputs keep their given values.
-        // Example: squareFeet 0.18580608 gives value 2, so squareMetres becomes 2 and squareInches
+        // Example: footCandle 0.18580608 gives value 2, so meterCandle becomes 2 and lumenIn2
         // 0.00129032.
-        if (this.squareMetres == 0.0d) {
-            this.squareMetres = this.value * (double) 1;
+        if (this.meterCandle == 0.0d) {
+            this.meterCandle = this.value * 1.0d;
         }
-        if (this.squareCentimetres == 0.0d) {
-            this.squareCentimetres = this.value * 0.0001d;
+        if (this.cmCandle == 0.0d) {
+            this.cmCandle = this.value * 0.0001d;
         }
-        if (this.squareFeet == 0.0d) {
-            this.squareFeet = this.value * 0.09290304d;
+        if (this.footCandle == 0.0d) {
+            this.footCandle = this.value * 0.09290304d;
         }
-        if (this.squareMillimetres == 0.0d) {
-            this.squareMillimetres = this.value * 0.0001d;
+        if (this.phot == 0.0d) {
+            this.phot = this.value * 0.0001d;
         }
-        if (this.cubicMetres == 0.0d) {
-            this.cubicMetres = this.value * 1000.0d;
+        if (this.nox == 0.0d) {
+            this.nox = this.value * 1000.0d;
         }
-        if (this.litres == 0.0d) {
-            this.litres = this.value * (double) 1;
+        if (this.lumenM2 == 0.0d) {
+            this.lumenM2 = this.value * 1.0d;
         }
-        if (this.cubicCentimetres == 0.0d) {
-            this.cubicCentimetres = this.value * 0.0001d;
+        if (this.lumenCm2 == 0.0d) {
+            this.lumenCm2 = this.value * 0.0001d;
         }
-        if (this.squareFootArea == 0.0d) {
-            this.squareFootArea = this.value * 0.09290304d;
+        if (this.lumenFt2 == 0.0d) {
+            this.lumenFt2 = this.value * 0.09290304d;
         }
-        if (this.squareInches == 0.0d) {
-            this.squareInches = this.value * 0.00064516d;
+        if (this.lumenIn2 == 0.0d) {
+            this.lumenIn2 = this.value * 0.00064516d;
         }
     }
 }

@@ -58,11 +58,11 @@ public class ConversionRulesTest {
             IlluminanceValues v = new IlluminanceValues();
             double[] in = new double[10];
             in[unit] = 1;
-            v.value = in[0]; v.squareMetres = in[1]; v.squareCentimetres = in[2]; v.squareFeet = in[3]; v.squareMillimetres = in[4];
-            v.cubicMetres = in[5]; v.litres = in[6]; v.cubicCentimetres = in[7]; v.squareFootArea = in[8]; v.squareInches = in[9];
+            v.value = in[0]; v.meterCandle = in[1]; v.cmCandle = in[2]; v.footCandle = in[3]; v.phot = in[4];
+            v.nox = in[5]; v.lumenM2 = in[6]; v.lumenCm2 = in[7]; v.lumenFt2 = in[8]; v.lumenIn2 = in[9];
             v.fillMissingUnits();
             assertEquals("illuminance unit " + unit, illuminance[unit], v.value, 1e-9 * illuminance[unit]);
-            assertEquals(illuminance[unit] * 1000, v.cubicMetres, 1e-9 * illuminance[unit]);
+            assertEquals(illuminance[unit] * 1000, v.nox, 1e-9 * illuminance[unit]);
         }
 
         // Lengths and areas typed in feet are taken in metres: 10 ft = 3.048 m, 107.6391 ft² = 10 m².

@@ -92,15 +92,15 @@ class FragmentIlluminanceConverter : FragmentMulticonversioneBase() {
             // from it.
             when (posizioneSpinner) {
                 0 -> strutt.value = valore
-                1 -> strutt.squareMetres = valore
-                2 -> strutt.squareCentimetres = valore
-                3 -> strutt.squareFeet = valore
-                4 -> strutt.squareMillimetres = valore
-                5 -> strutt.cubicMetres = valore
-                6 -> strutt.litres = valore
-                7 -> strutt.cubicCentimetres = valore
-                8 -> strutt.squareFootArea = valore
-                9 -> strutt.squareInches = valore
+                1 -> strutt.meterCandle = valore
+                2 -> strutt.cmCandle = valore
+                3 -> strutt.footCandle = valore
+                4 -> strutt.phot = valore
+                5 -> strutt.nox = valore
+                6 -> strutt.lumenM2 = valore
+                7 -> strutt.lumenCm2 = valore
+                8 -> strutt.lumenFt2 = valore
+                9 -> strutt.lumenIn2 = valore
                 else -> throw IllegalArgumentException("Posizione spinner unità di misura non gestita: $posizioneSpinner")
             }
             strutt.fillMissingUnits()
@@ -111,15 +111,15 @@ class FragmentIlluminanceConverter : FragmentMulticonversioneBase() {
             val valoriTabella: MutableList<String> =
                 mutableListOf(
                     NumberFormatter.doubleToString(strutt.value),
-                    NumberFormatter.doubleToString(strutt.squareMetres),
-                    NumberFormatter.doubleToString(strutt.squareCentimetres),
-                    NumberFormatter.doubleToString(strutt.squareFeet),
-                    NumberFormatter.doubleToString(strutt.squareMillimetres),
-                    NumberFormatter.doubleToString(strutt.cubicMetres),
-                    NumberFormatter.doubleToString(strutt.litres),
-                    NumberFormatter.doubleToString(strutt.cubicCentimetres),
-                    NumberFormatter.doubleToString(strutt.squareFootArea),
-                    NumberFormatter.doubleToString(strutt.squareInches)
+                    NumberFormatter.doubleToString(strutt.meterCandle),
+                    NumberFormatter.doubleToString(strutt.cmCandle),
+                    NumberFormatter.doubleToString(strutt.footCandle),
+                    NumberFormatter.doubleToString(strutt.phot),
+                    NumberFormatter.doubleToString(strutt.nox),
+                    NumberFormatter.doubleToString(strutt.lumenM2),
+                    NumberFormatter.doubleToString(strutt.lumenCm2),
+                    NumberFormatter.doubleToString(strutt.lumenFt2),
+                    NumberFormatter.doubleToString(strutt.lumenIn2)
                 )
 
             showResults(valoriTabella, unita)
