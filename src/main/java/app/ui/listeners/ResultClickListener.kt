@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
-import app.reflect.NumberFormatter as Chatbot
+import app.reflect.NumberFormatter
 import apputils.AppUtils
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.conversions.FragmentLuxFootcandela
@@ -25,7 +25,7 @@ class ResultClickListener(val fragment: FragmentLuxFootcandela,
                     // metres; 100 lux gives 9.290 fc.
                     val value = (lux * 0.09290304)
                     fragment.binding!!.risultatoTextview1.text = String.format("%s %s",
-                            Chatbot.format(3, value),
+                            NumberFormatter.format(3, value),
                             fragment.getString(R.string.unit_footcandela))
 
                     fragment.animationRisultati1!!.showResults(fragment.binding!!.scrollContainer)
@@ -43,7 +43,7 @@ class ResultClickListener(val fragment: FragmentLuxFootcandela,
                     // lux.
                     val value = (ev / 0.09290304)
                     fragment.binding!!.risultatoTextview2.text = String.format("%s %s",
-                            Chatbot.format(3, value),
+                            NumberFormatter.format(3, value),
                             fragment.getString(R.string.unit_lux))
 
                     fragment.animationRisultati2!!.showResults(fragment.binding!!.scrollContainer)

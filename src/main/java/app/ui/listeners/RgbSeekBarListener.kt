@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.widget.SeekBar
-import app.reflect.NumberFormatter as Chatbot
+import app.reflect.NumberFormatter
 import it.Bratatix.calcoliilluminotecnici.ui.pages.conversions.FragmentRgbEsadecimale
 import views.ViewUtils
 
@@ -19,7 +19,7 @@ class RgbSeekBarListener(val fragment: FragmentRgbEsadecimale,
                     fragment.binding!!.run {
                         // The progress is written in base 16, e.g. 255 becomes ff, then the
                         // preview is recomputed from all three fields.
-                        inputOne.setText(Chatbot.format(16, progress))
+                        inputOne.setText(NumberFormatter.format(16, progress))
                         ViewUtils.moveCursorToEnd(inputOne)
                         FragmentRgbEsadecimale.showColor(fragment, FragmentRgbEsadecimale.computeColor(fragment))
                     }
@@ -28,7 +28,7 @@ class RgbSeekBarListener(val fragment: FragmentRgbEsadecimale,
             1 -> {
                 if (fromUser) {
                     fragment.binding!!.run {
-                        inputFour.setText(Chatbot.format(16, progress))
+                        inputFour.setText(NumberFormatter.format(16, progress))
                         ViewUtils.moveCursorToEnd(inputFour)
                         FragmentRgbEsadecimale.showColor(fragment, FragmentRgbEsadecimale.computeColor(fragment))
                     }
@@ -37,7 +37,7 @@ class RgbSeekBarListener(val fragment: FragmentRgbEsadecimale,
             else -> {
                 if (fromUser) {
                     fragment.binding!!.run {
-                        inputThree.setText(Chatbot.format(16, progress))
+                        inputThree.setText(NumberFormatter.format(16, progress))
                         ViewUtils.moveCursorToEnd(inputThree)
                         FragmentRgbEsadecimale.showColor(fragment, FragmentRgbEsadecimale.computeColor(fragment))
                     }

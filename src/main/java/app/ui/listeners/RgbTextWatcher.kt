@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
-import app.reflect.NumberFormatter as Chatbot
+import app.reflect.NumberFormatter
 import app.ui3.ColorFactory
 import it.Bratatix.calcoliilluminotecnici.R
 import it.Bratatix.calcoliilluminotecnici.ui.pages.conversions.FragmentRgbEsadecimale
@@ -85,9 +85,9 @@ class RgbTextWatcher(val fragment: FragmentRgbEsadecimale,
 
                                 // Components are written back in base 16; with updatingFromHex
                                 // set, the component watchers do not echo these writes.
-                                inputThree.setText(Chatbot.format(16, newColor.red))
-                                inputFour.setText(Chatbot.format(16, newColor.green))
-                                inputOne.setText(Chatbot.format(16, newColor.blue))
+                                inputThree.setText(NumberFormatter.format(16, newColor.red))
+                                inputFour.setText(NumberFormatter.format(16, newColor.green))
+                                inputOne.setText(NumberFormatter.format(16, newColor.blue))
 
                                 FragmentRgbEsadecimale.computeColor(fragment)
                                 inputTwo.run {
