@@ -12,7 +12,7 @@ abstract class BaseCalculatorAdapter(
     @JvmField val context: Context,
     @JvmField val allItems: ArrayList<CalculatorItem>,
     @JvmField val fragment: FragmentListaCalcoli
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Chatbot, SearchCallback {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DraggableList, SearchCallback {
 
     @JvmField var visibleItems: ArrayList<CalculatorItem> = ArrayList()
     /**

@@ -213,12 +213,12 @@ class ColumnWidths : Flow<Any?>, TypeMatcher, OnCompleteListener<Any?>, MutableV
     }
 
     fun zoomAt(scale: Float, x: Float, y: Float) {
-        val dispatcher = target as Chatbot
+        val zoom = target as ZoomState
         // Zooming in stops once the current scale reaches maxScale, while zooming out (scale below
         // 1) is always applied.
-        if (dispatcher.currentScale() < dispatcher.maxScale || scale < 1.0f) {
-            dispatcher.matrix.postScale(scale, scale, x, y)
-            dispatcher.applyMatrix()
+        if (zoom.currentScale() < zoom.maxScale || scale < 1.0f) {
+            zoom.matrix.postScale(scale, scale, x, y)
+            zoom.applyMatrix()
         }
     }
 

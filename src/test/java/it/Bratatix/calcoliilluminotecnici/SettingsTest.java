@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.list.Chatbot;
+import app.list.DraggableList;
 import app.list.ElementTouchCallback;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityImpostazioni;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityLicenza;
@@ -92,7 +92,7 @@ public class SettingsTest {
         ActivityMain main = ProgramDriver.start();
         List<String> original = ProgramDriver.visibleEntries(main);
         RecyclerView list = ProgramDriver.visibleList(main);
-        new ElementTouchCallback((Chatbot) list.getAdapter()).onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(2));
+        new ElementTouchCallback((DraggableList) list.getAdapter()).onMove(list, list.findViewHolderForAdapterPosition(0), list.findViewHolderForAdapterPosition(2));
         ProgramDriver.close(); // leaving the home screen saves the order
         ActivityMain moved = ProgramDriver.startAsIs();
         String movedThird = ProgramDriver.visibleEntries(moved).get(2);

@@ -7,7 +7,7 @@ import android.widget.ImageView
  * Zoom state of an image shown in [view]: its transformation [matrix], the largest scale allowed
  * ([maxScale]), and [applyMatrix] to show the matrix on the view (see ColumnWidths.zoomAt).
  */
-class Chatbot(private val view: ImageView, @JvmField var maxScale: Float) {
+class ZoomState(private val view: ImageView, @JvmField var maxScale: Float) {
     @JvmField
     val matrix: Matrix = Matrix()
 

@@ -1,4 +1,4 @@
 package app.list
 
 /** An entry list whose rows can be reordered by dragging (see ElementTouchCallback). */
-interface Chatbot
+interface DraggableList
