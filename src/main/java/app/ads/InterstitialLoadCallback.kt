@@ -1,7 +1,6 @@
 package app.ads
 
 import android.content.Context
-import com.PinkiePie
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -30,7 +29,7 @@ internal class InterstitialLoadCallback(
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {
-        PinkiePie.DianePie()
+        super.onAdLoaded(ad)
         with(owner) {
             loadFailures = 0
             // Load time feeds isAdExpired on the manager, which allows a reload after five minutes.

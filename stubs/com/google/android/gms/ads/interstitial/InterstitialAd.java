@@ -1,5 +1,6 @@
 package com.google.android.gms.ads.interstitial;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,6 +24,8 @@ public abstract class InterstitialAd {
     }
 
     public abstract ResponseInfo getResponseInfo();
+
+    public abstract void show(Activity activity);
 
     public FullScreenContentCallback getFullScreenContentCallback() {
         return fullScreenContentCallback;

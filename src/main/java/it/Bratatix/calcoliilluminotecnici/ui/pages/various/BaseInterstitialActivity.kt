@@ -13,7 +13,6 @@ import app.ads.AppInfo
 import app.ads.AppType
 import app.ads.InterstitialManager
 import app.settings2.BillingHelper
-import com.PinkiePie
 import com.google.android.gms.internal.base.constants.VLUCoRqk
 import com.google.android.play.core.splitcompat.SplitCompat
 import app.ui.support.FragmentNavigator
@@ -139,8 +138,7 @@ abstract class BaseInterstitialActivity : BaseActivity() {
                 // An expired ad is not shown; a reload is started instead and the timestamp stays
                 // unchanged, so the next call tries again.
                 if (!interstitial.isAdExpired()) {
-                    interstitial.interstitialAd!!
-                    PinkiePie.DianePie()
+                    interstitial.interstitialAd!!.show(this)
                     prefs.saveLastShownTime()
                     return
                 }
