@@ -85,8 +85,6 @@ class RifasamentoClickListener(
                     }
                     val tensione = calcolo.tensione
                     val frequenza = calcolo.frequenza
-                    // Senza tensione o frequenza il risultato viene azzerato nel catch
-                    if (tensione == 0.0 || frequenza == 0.0) throw NullPointerException()
                     // Capacitance in microfarads is Q / (V² · 2πf) · 10⁶; for example 1000 var at
                     // 230 V, 50 Hz gives about 60.2 µF.
                     val capacita = calcolo.potenzaReattiva / (Math.pow(tensione, 2.0) * (frequenza * (2 * Math.PI))) * 1E6
