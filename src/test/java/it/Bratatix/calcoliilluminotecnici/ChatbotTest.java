@@ -17,7 +17,9 @@ import it.lannono.chatbot.Chatbot;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -59,12 +61,25 @@ public class ChatbotTest {
         assertEquals(chat.getString(R.string.chatbot_limite_superato), ProgramDriver.dialogMessage());
     }
 
+    @Test
+    public void aChatRecreatedByARotationStillAnswers() {
+        ProgramDriver.start();
+        ActivityController<ActivityChatbot> chat = chatbotScreen(ProgramDriver.showAbout());
+        chat.recreate();
+        String answer = ask(chat.get(), "Is the Luxmetro available in the free version?");
+        assertTrue(answer, answer.contains("Luxmetro (available on a free version)"));
+    }
+
     /** "Contatta" on the about page, then the dialog's "Chatbot" button; returns the chatbot screen. */
     private static ActivityChatbot openChatbot(ActivityDetail about) {
+        return chatbotScreen(about).get();
+    }
+
+    private static ActivityController<ActivityChatbot> chatbotScreen(ActivityDetail about) {
         ProgramDriver.press(about, R.id.license_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ProgramDriver.idle();
-        return ProgramDriver.follow(about, ActivityChatbot.class);
+        return Robolectric.buildActivity(ActivityChatbot.class, shadowOf(about).getNextStartedActivity()).setup().visible();
     }
 
     /** Types the question and taps send (the answer comes back within the tap). */

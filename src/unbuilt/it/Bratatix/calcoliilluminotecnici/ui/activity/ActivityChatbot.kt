@@ -250,12 +250,10 @@ class ActivityChatbot : BaseActivity() {
         val localeSettings = ChatLocaleSettings(user_locale_str, isPro)
 
         val state = chatState
-        // The chat session is built only on a fresh start; after recreation the existing session
-        // in chatState is kept, so the system prompt is not rebuilt into a new session and the
-        // conversation context survives rotation.
-        if (savedInstanceState == null) {
-            state.chatSession = ChatSession(this, integration.toString())
-        }
+        // chatState is new on every creation, so the chat session with the system prompt is built
+        // again after recreation too; the saved messages restored below are shown, but the model
+        // does not get them back.
+        state.chatSession = ChatSession(this, integration.toString())
 
         // A new adapter is made on every creation, so it starts empty; after recreation its
         // messages come only from the saved bundle below.

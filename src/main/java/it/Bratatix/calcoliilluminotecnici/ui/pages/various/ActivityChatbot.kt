@@ -258,11 +258,10 @@ class ActivityChatbot : BaseInterstitialActivity() {
             premium
         )
 
-        // The welcome message carries the full prompt, so it is built only on a fresh start. After
-        // recreation, the saved messages restored below take its place, and rebuilding it would
-        // not bring back the conversation.
-        if (savedInstanceState == null)
-            state.chatbot = WelcomeMessage(this, promptBuilder.toString())
+        // The welcome message carries the full prompt. The controller is new on every creation, so
+        // it is built again after recreation too; the saved messages restored below are shown, but
+        // the model does not get them back.
+        state.chatbot = WelcomeMessage(this, promptBuilder.toString())
 
         // A new adapter is created on every onCreate, including recreation. Restored messages are
         // therefore loaded into this new instance rather than into a previous one.
