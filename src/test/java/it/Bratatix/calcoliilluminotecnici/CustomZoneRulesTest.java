@@ -2,19 +2,27 @@ package it.Bratatix.calcoliilluminotecnici;
 
 import static it.Bratatix.calcoliilluminotecnici.ResourcesTest.addZone;
 import static it.Bratatix.calcoliilluminotecnici.ResourcesTest.deleteZone;
+import static it.Bratatix.calcoliilluminotecnici.ResourcesTest.fillZoneDialog;
 import static it.Bratatix.calcoliilluminotecnici.ResourcesTest.openCustomZones;
 import static it.Bratatix.calcoliilluminotecnici.ResourcesTest.zoneRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityDetail;
+import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivityMain;
 import java.io.File;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The rules of the user's own lux zones (db_lux_personalizzati): read back sorted by name, deleted
@@ -46,6 +54,20 @@ public class CustomZoneRulesTest {
         addZone(screen, "Deposito", "75", "31", "0");
         assertEquals(Arrays.asList("Box | - | - | -", "Cella | 50 | 30 | 100", "Deposito | 75 | - | -"), zoneRows(screen));
         assertEquals(Arrays.asList("Box | - | - | -", "Cella | 50 | 30 | 100", "Deposito | 75 | - | -"), zoneRows(openCustomZones()));
+    }
+
+    @Test
+    public void theAddDialogRestoredAfterARotationKeepsItsTitleAndAddsToTheList() {
+        ActivityMain main = ProgramDriver.start();
+        ProgramDriver.tap(main, 2, 0);
+        ActivityController<ActivityDetail> detail = Robolectric.buildActivity(ActivityDetail.class, shadowOf(main).getNextStartedActivity()).setup().visible();
+        ProgramDriver.press(openCustomZones(detail.get()), R.id.fab_aggiungi);
+        detail.recreate();
+        ProgramDriver.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Aggiungi zona", String.valueOf(((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText()));
+        fillZoneDialog(detail.get(), "Garage", "150", "25", "40");
+        assertEquals(Arrays.asList("Garage | 150 | 25 | 40"), zoneRows(detail.get()));
     }
 
     @Test

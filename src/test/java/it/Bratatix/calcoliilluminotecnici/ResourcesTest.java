@@ -65,7 +65,11 @@ public class ResourcesTest {
 
     /** Opens "Requisiti illuminazione interni" from a fresh start and taps its last area, the user's own zones. */
     public static ActivityDetail openCustomZones() {
-        ActivityDetail screen = ProgramDriver.open(ProgramDriver.start(), TAB, 0);
+        return openCustomZones(ProgramDriver.open(ProgramDriver.start(), TAB, 0));
+    }
+
+    /** Opens the user's own area on the interior requirements page that {@code screen} shows. */
+    public static ActivityDetail openCustomZones(ActivityDetail screen) {
         ListView areas = (ListView) ProgramDriver.page(screen).getView();
         ProgramDriver.tapRow(screen, areas, areas.getAdapter().getCount() - 1);
         return screen;
@@ -82,6 +86,11 @@ public class ResourcesTest {
     /** Presses the add button, fills in the dialog and presses OK. */
     public static void addZone(ActivityDetail screen, String name, String lux, String ugr, String ra) {
         ProgramDriver.press(screen, R.id.fab_aggiungi);
+        fillZoneDialog(screen, name, lux, ugr, ra);
+    }
+
+    /** Fills in the open add dialog and presses OK. */
+    public static void fillZoneDialog(ActivityDetail screen, String name, String lux, String ugr, String ra) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((TextView) dialog.findViewById(R.id.nomeEditText)).setText(name);
         ((TextView) dialog.findViewById(R.id.lux_edittext)).setText(lux);

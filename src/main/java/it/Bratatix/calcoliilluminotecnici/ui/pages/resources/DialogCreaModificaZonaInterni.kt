@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.common.parseIntField
 import it.Bratatix.calcoliilluminotecnici.R
@@ -23,9 +24,8 @@ import text.AppUtils
  */
 class DialogCreaModificaZonaInterni : DialogFragment() {
 
-    @StringRes
-    private var titleRes: Int = 0
-    private var positiveListener: ((DialogInterface, CustomLux) -> Unit)? = null
+    /** Set again by the page when the system restores this dialog, as after a rotation. */
+    var positiveListener: ((DialogInterface, CustomLux) -> Unit)? = null
 
     /** Builds the dialog: a title and the save listener. */
     class Builder {
@@ -40,7 +40,8 @@ class DialogCreaModificaZonaInterni : DialogFragment() {
             apply { this.positiveListener = listener }
 
         fun build() = DialogCreaModificaZonaInterni().also {
-            it.titleRes = titleRes
+            // In the arguments, so the title is kept when the system recreates the dialog.
+            it.arguments = bundleOf(TITLE to titleRes)
             it.positiveListener = positiveListener
         }
     }
@@ -68,6 +69,7 @@ class DialogCreaModificaZonaInterni : DialogFragment() {
                 activity?.invalidateOptionsMenu()
             }
             .setNegativeButton(android.R.string.cancel, null)
+        val titleRes = requireArguments().getInt(TITLE)
         if (titleRes != 0) builder.setTitle(titleRes)
         return builder.create()
     }
@@ -88,6 +90,10 @@ class DialogCreaModificaZonaInterni : DialogFragment() {
         } finally {
             db.close()
         }
+    }
+
+    private companion object {
+        const val TITLE = "TITLE"
     }
 
     private fun EditText.readInt(): Int = try {

@@ -2,6 +2,7 @@ package it.Bratatix.calcoliilluminotecnici.ui.pages.resources
 
 import app.lighting.ZoneAdapter
 import app.lighting.ZoneMenuProvider
+import android.content.DialogInterface
 import android.graphics.Typeface
 import android.graphics.pdf.PdfDocument
 import android.os.Bundle
@@ -144,6 +145,9 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
         val guideMenuProvider = GuideMenuProvider(context, configurator, getString(R.string.guida))
         requireActivity().addMenuProvider(guideMenuProvider, viewLifecycleOwner, Lifecycle.State.RESUMED)
 
+        // A create dialog that the system restored, as after a rotation, saves into this list too.
+        (childFragmentManager.findFragmentByTag("createModificaZonaInterniDialog") as? DialogCreaModificaZonaInterni)
+            ?.positiveListener = ::onZoneSaved
         (binding!!.first as FloatingActionButton).run {
             bringToFront()
             setOnClickListener(::onCreateZoneClick)
@@ -207,13 +211,15 @@ class FragmentZoneIlluminazioneInterni : GeneralFragment() {
     private fun onCreateZoneClick(view: View?) {
         DialogCreaModificaZonaInterni.Builder()
             .setTitle(R.string.aggiungi_zona)
-            .setPositiveButtonListener { _, nuovaZona: CustomLux ->
-                zone.add(nuovaZona)
-                // The list is changed in place, so the adapter has to be told to redraw it.
-                zoneAdapter?.notifyDataSetChanged()
-            }
+            .setPositiveButtonListener(::onZoneSaved)
             .build()
             .show(childFragmentManager, "createModificaZonaInterniDialog")
+    }
+
+    private fun onZoneSaved(dialog: DialogInterface, nuovaZona: CustomLux) {
+        zone.add(nuovaZona)
+        // The list is changed in place, so the adapter has to be told to redraw it.
+        zoneAdapter?.notifyDataSetChanged()
     }
 
     override fun onDestroyView() {
