@@ -52,15 +52,15 @@ public final class ResultAnimator {
     public final void showResults(ScrollView scrollView) {
         enableTextSelection(this.view);
 
-        // Loads the animation and forces VISIBLE only on the first call; later calls reuse the
-        // cached animation.
+        // Loads the animation only on the first call; later calls reuse the cached animation. The
+        // view is made visible on every call, so results come back after makeInvisible or makeGone.
         if (this.showAnimation == null) {
             this.showAnimation = AnimationUtils.loadAnimation(
                     this.view.getContext(),
                     R.anim.mostra_view_risultati
             );
-            this.view.setVisibility(View.VISIBLE);
         }
+        this.view.setVisibility(View.VISIBLE);
         // The listener is replaced on every call, so a null scrollView also clears an earlier
         // scroll-on-end listener.
         if (scrollView != null) {
