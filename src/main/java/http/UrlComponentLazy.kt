@@ -31,7 +31,7 @@ internal class UrlComponentLazy<T>(private val url: HttpUrl, private val index: 
                 ""
             } else {
                 val usernameStart = protocol.scheme.length + 3
-                val usernameEnd = urlString.indexOfAny(charArrayOf(), usernameStart, false)
+                val usernameEnd = urlString.indexOfAny(charArrayOf(':', '@'), usernameStart, false)
                 urlString.substring(usernameStart, usernameEnd)
             }
         }
@@ -54,7 +54,7 @@ internal class UrlComponentLazy<T>(private val url: HttpUrl, private val index: 
         if (pathSegments.isEmpty()) return ""
         val pathStart = urlString.indexOf('/', protocol.scheme.length + 3)
         if (pathStart == -1) return ""
-        val pathEnd = urlString.indexOfAny(charArrayOf(), pathStart, false)
+        val pathEnd = urlString.indexOfAny(charArrayOf('?', '#'), pathStart, false)
         return if (pathEnd == -1) urlString.substring(pathStart)
         else urlString.substring(pathStart, pathEnd)
     }
