@@ -13,8 +13,8 @@ public final class FragmentNuovaEtichettaEnergetica extends FragmentEtichettaEne
     @Override // it.Bratatix.calcoliilluminotecnici.ui.pages.resources.FragmentEtichettaEnergeticaBase
     public final List getEnergyClasses() {
         // Must match the classes printed on the image returned below, or the page shows a
-        // mismatched scale. The new label's scale runs from A (> 210 lm/W) to G.
-        return EnergyClass.legacyEfficiencyClasses;
+        // mismatched scale.
+        return EnergyClass.newLabelClasses;
     }
 
     @Override // it.Bratatix.calcoliilluminotecnici.ui.pages.resources.FragmentEtichettaEnergeticaBase

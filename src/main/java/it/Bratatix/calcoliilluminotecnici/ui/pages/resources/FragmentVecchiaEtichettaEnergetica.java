@@ -13,8 +13,8 @@ public final class FragmentVecchiaEtichettaEnergetica extends FragmentEtichettaE
     @Override // it.Bratatix.calcoliilluminotecnici.ui.pages.resources.FragmentEtichettaEnergeticaBase
     public final List getEnergyClasses() {
         // Must correspond to the old label image below; using the new list would show the wrong
-        // class scale. The old label's scale runs from A++ (> 120 lm/W) to E.
-        return EnergyClass.currentEfficiencyClasses;
+        // class scale.
+        return EnergyClass.oldLabelClasses;
     }
 
     @Override // it.Bratatix.calcoliilluminotecnici.ui.pages.resources.FragmentEtichettaEnergeticaBase
