@@ -46,7 +46,7 @@ class FragmentSimboli : GeneralFragmentCalcolo() {
         SymbolItem(R.drawable.simbolo_classe_240_iii, R.string.iii_tutte),
         SymbolItem(R.drawable.simbolo_classe_iii, R.string.iii_simbolo),
         SymbolItem(R.drawable.simbolo_resistenza_uv, R.string.resistenza_uv),
-        SymbolItem(R.drawable.simbolo_resistenza_chimica, R.string.resistenza_uv),
+        SymbolItem(R.drawable.simbolo_resistenza_chimica, R.string.resistenza_chimica),
         SymbolItem(R.drawable.simbolo_riciclabile, R.string.riciclabile),
         SymbolItem(R.drawable.simbolo_trattamento_antibatterico, R.string.trattamento_antibatterico),
         SymbolItem(R.drawable.simbolo_temperatura_elevata, R.string.temperatura_elevata),
