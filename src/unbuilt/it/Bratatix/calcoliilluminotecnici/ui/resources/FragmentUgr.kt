@@ -118,7 +118,7 @@ class FragmentUgr : GeneralFragmentCalcolo() {
     
     override fun onResume() {
         super.onResume()
-        // Pops the back stack each time this screen resumes, not only the first time.
+        // Offers an interstitial ad each time this screen resumes, not only the first time.
         popBackStack()
     }
 

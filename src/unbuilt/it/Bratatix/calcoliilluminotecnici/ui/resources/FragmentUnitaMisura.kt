@@ -107,7 +107,7 @@ class FragmentUnitaMisura : GeneralFragmentCalcolo() {
     
     override fun onResume() {
         super.onResume()
-        // Pops the back stack on every resume, the same as in the UGR screen.
+        // Offers an interstitial ad on every resume, the same as in the UGR screen.
         popBackStack()
     }
 

@@ -95,7 +95,8 @@ open class GeneralFragmentCalcolo : GeneralFragment() {
         )
     }
 
-    fun popBackStack() = generalActivity.goBack()
+    /** Shows an interstitial ad when one is due, as resetState does in the built screens. */
+    fun popBackStack() = generalActivity.showInterstitial()
 
     /**
      * Imposta e ripristina l'unità di misura della lunghezza negli Spinner indicati in [spinners]
