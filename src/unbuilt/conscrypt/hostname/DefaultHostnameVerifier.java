@@ -1,5 +1,10 @@
 package conscrypt.hostname;
 
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
 import org.conscrypt.ConscryptHostnameVerifier;
 
 /**
@@ -7,4 +12,10 @@ import org.conscrypt.ConscryptHostnameVerifier;
  */
 public final class DefaultHostnameVerifier implements ConscryptHostnameVerifier {
     public static final DefaultHostnameVerifier INSTANCE = new DefaultHostnameVerifier();
+
+    /** Checks the host name against the session's peer certificate, as the platform does. */
+    @Override
+    public boolean verify(X509Certificate[] certificates, String hostname, SSLSession session) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+    }
 }
