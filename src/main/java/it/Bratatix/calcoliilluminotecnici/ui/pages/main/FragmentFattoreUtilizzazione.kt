@@ -115,7 +115,7 @@ class FragmentFattoreUtilizzazione : GeneralFragment() {
         requireActivity().addMenuProvider(actionMenuProvider, viewLifecycleOwner,
             Lifecycle.State.RESUMED)
 
-        // The keys are private, so the arguments must be put by code in this class; a missing key
+        // UtilizationFactorFragmentFactory puts these keys, from the total flux page; a missing key
         // gives zero.
         indiceLocale = requireArguments().getDouble(INDICE_LOCALE)
         indiceRiflessioneSoffitto = requireArguments().getInt(INDICE_RIFLESSIONE_SOFFITTO)
