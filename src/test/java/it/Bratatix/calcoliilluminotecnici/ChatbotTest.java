@@ -17,7 +17,6 @@ import it.lannono.chatbot.Chatbot;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,14 +71,17 @@ public class ChatbotTest {
 
     /** "Contatta" on the about page, then the dialog's "Chatbot" button; returns the chatbot screen. */
     private static ActivityChatbot openChatbot(ActivityDetail about) {
-        return chatbotScreen(about).get();
+        ActivityChatbot chat = chatbotScreen(about).get();
+        ProgramDriver.layout(chat);
+        return chat;
     }
 
+    /** As {@link #openChatbot}, but returns the screen's controller. */
     private static ActivityController<ActivityChatbot> chatbotScreen(ActivityDetail about) {
         ProgramDriver.press(about, R.id.license_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ProgramDriver.idle();
-        return Robolectric.buildActivity(ActivityChatbot.class, shadowOf(about).getNextStartedActivity()).setup().visible();
+        return ProgramDriver.followController(about, ActivityChatbot.class);
     }
 
     /** Types the question and taps send (the answer comes back within the tap). */

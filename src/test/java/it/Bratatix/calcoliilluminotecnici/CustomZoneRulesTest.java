@@ -7,7 +7,6 @@ import static it.Bratatix.calcoliilluminotecnici.ResourcesTest.openCustomZones;
 import static it.Bratatix.calcoliilluminotecnici.ResourcesTest.zoneRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -18,7 +17,6 @@ import java.io.File;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
@@ -60,7 +58,7 @@ public class CustomZoneRulesTest {
     public void theAddDialogRestoredAfterARotationKeepsItsTitleAndAddsToTheList() {
         ActivityMain main = ProgramDriver.start();
         ProgramDriver.tap(main, 2, 0);
-        ActivityController<ActivityDetail> detail = Robolectric.buildActivity(ActivityDetail.class, shadowOf(main).getNextStartedActivity()).setup().visible();
+        ActivityController<ActivityDetail> detail = ProgramDriver.followController(main, ActivityDetail.class);
         ProgramDriver.press(openCustomZones(detail.get()), R.id.fab_aggiungi);
         detail.recreate();
         ProgramDriver.idle();

@@ -21,6 +21,7 @@ import it.Bratatix.calcoliilluminotecnici.ui.pages.various.ActivitySplash;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the program from its launcher as a user would: splash, home, tabs and list entries. */
 public final class ProgramDriver {
@@ -278,11 +279,16 @@ public final class ProgramDriver {
 
     /** Opens the screen that {@code from} started last, which must be a {@code type}, and lays it out. */
     public static <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null || !type.getName().equals(next.getComponent().getClassName())) throw new AssertionError("started " + next + ", not " + type.getSimpleName());
-        T screen = Robolectric.buildActivity(type, next).setup().visible().get();
+        T screen = followController(from, type).get();
         layout(screen);
         return screen;
+    }
+
+    /** As {@link #follow}, but returns the screen's controller (to recreate it as a rotation does), not laid out. */
+    public static <T extends android.app.Activity> ActivityController<T> followController(android.app.Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) throw new AssertionError("started " + next + ", not " + type.getSimpleName());
+        return Robolectric.buildActivity(type, next).setup().visible();
     }
 
     /** All the texts the screen shows, one string with " | " between views. */
